@@ -1,0 +1,31 @@
+package com.example.nick.jiujiang_culture.model.commentModel;
+
+import android.content.Context;
+
+import com.example.nick.jiujiang_culture.base.BaseModel;
+import com.example.nick.jiujiang_culture.noHttp.HttpListener;
+import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
+
+/**
+ * Each method builds its request with noHttpUtils and hands it to BaseModel.httpRequest with the
+ * same leading flags.
+ */
+public class ICommentImpl extends BaseModel implements IComment {
+    @Override
+    public void getCommentList(String token, String informationid, Context context, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.getCommentList(token,informationid), true, true, httpListener);
+    }
+
+    @Override
+    public void addComment(String token, String informationid, String userid, String context, Context mContext, HttpListener httpListener) {
+        // The comment text goes to noHttpUtils as its last argument, after the token, information
+        // id and user id.
+        httpRequest(mContext, 1, noHttpUtils.addComment(token,informationid,userid,context), true, true, httpListener);
+    }
+
+    @Override
+    public void selectComment(String informationid,String user, Context context, HttpListener httpListener) {
+        // No token is sent here; the lookup uses only the information id and the user.
+        httpRequest(context, 1, noHttpUtils.selectComment(informationid,user), true, true, httpListener);
+    }
+}

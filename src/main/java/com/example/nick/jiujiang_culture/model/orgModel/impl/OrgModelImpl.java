@@ -1,0 +1,77 @@
+package com.example.nick.jiujiang_culture.model.orgModel.impl;
+
+import android.content.Context;
+
+import com.example.nick.jiujiang_culture.base.BaseModel;
+import com.example.nick.jiujiang_culture.model.orgModel.interfaces.IorgModel;
+import com.example.nick.jiujiang_culture.noHttp.HttpListener;
+import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
+
+/**
+ * Organization requests. Every call uses request id 1 and hands the listener to
+ * BaseModel.httpRequest, so callers that share one listener cannot tell these replies apart by id.
+ */
+public class OrgModelImpl extends BaseModel implements IorgModel {
+    @Override
+    public void getOrg(Context context, String userid, String orgID, String currentPage, String pagesize, HttpListener mListener) {
+        // getOrg and getOrgNo pass false as the first flag while every other call here passes
+        // true. Check what that flag does in BaseModel before changing it.
+        httpRequest(context, 1, noHttpUtils.getOrg(userid, orgID, currentPage, pagesize), false, false, mListener);
+
+    }
+
+    @Override
+    public void getOrgNo(String userid, String orgID, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
+        // The parameters are named differently from the interface (token, user_cell), but they are
+        // passed by position, so argument order is what matters.
+        httpRequest(mContext, 1, noHttpUtils.getOrgNo(userid, orgID, currentPage, pagesize), false, true, mListener);
+
+    }
+
+    @Override
+    public void getOrgDetail(Context mContext, String userid, String orgID, HttpListener mListener) {
+        // orgID is the third argument, which the interface names token. Callers must follow this
+        // order.
+        httpRequest(mContext, 1, noHttpUtils.getOrgDetail(userid, orgID), true, true, mListener);
+
+    }
+
+    @Override
+    public void getOrgAffiche(String userid, String orgID, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getOrgAffiche(userid, orgID, currentPage, pagesize), true, true, mListener);
+
+    }
+
+    @Override
+    public void getOrgActivity(String orgID, String currentPage, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getOrgActivity(orgID, currentPage), true, true, mListener);
+
+    }
+
+    @Override
+    public void getOrgList(String currentPage, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getOrgList(currentPage), true, true, mListener);
+
+    }
+
+    @Override
+    public void addFollow(String userid, String page, Context mContext, HttpListener mListener) {
+        // The interface calls the second argument token, but here it is named page and passed
+        // straight to noHttpUtils.addFollow.
+        httpRequest(mContext, 1, noHttpUtils.addFollow(userid, page), true, true, mListener);
+
+    }
+
+    @Override
+    public void cancleFollow(String userid, String page, Context mContext, HttpListener mListener) {
+        // Mirrors addFollow with the same argument order. Keep the two in step.
+        httpRequest(mContext, 1, noHttpUtils.cancleFollow(userid, page), true, true, mListener);
+
+    }
+
+    @Override
+    public void getAnnouncementDetailA(String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getAnnouncementDetailA(page), true, true, mListener);
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.nick.jiujiang_culture.model.volunteer;
+
+import android.content.Context;
+
+import com.example.nick.jiujiang_culture.noHttp.HttpListener;
+
+/**
+ * Volunteer requests. Every method only starts a request and reports through the listener.
+ */
+public interface IVolunteer {
+
+    void getTotalNumber(Context mContext,HttpListener mListener);
+
+    void getHomeProjectList(Context mContext,HttpListener mListener);
+
+    void getArea(Context mContext,HttpListener mListener);
+
+    /**
+     * All four filters and the page number are strings and are passed through as they are.
+     */
+    void getProjectList(String project_type_id, String area_id, String status_id, String currentPage, Context mContext,HttpListener mListener);
+
+    void getVolunteerBanner(Context mContext,HttpListener mListener);
+
+    void getVolunteerDetail(String volunteerId, Context mContext,HttpListener mListener);
+
+    void getVolunteerStarList(Context mContext,HttpListener mListener);
+
+    void getProTypeList(Context mContext,HttpListener mListener);
+
+    void selectVolunteerFollow(String activity_id, String userId, Context mContext,HttpListener mListener);
+
+    void addVolunteerFollow(String activity_id,String userId, Context mContext,HttpListener mListener);
+
+    void cancelVolunteerFollow(String activity_id,String userId, Context mContext,HttpListener mListener);
+
+    void getVolunteerCommentList(String volunteerId, String currentPage, Context mContext,HttpListener mListener);
+
+    void getVolunteerCommentAdd(String userId, String originId, String content, Context mContext,HttpListener mListener);
+
+    void getVolunteerOrg(String page, Context mContext,HttpListener mListener);
+    //是否已经注册过志愿者
+    void postIsApply(String userID, String projectID, Context mContext,HttpListener mListener);
+    //验证身份证
+    void postIsIdCard(String userID, Context mContext, HttpListener mListener);
+    //发起申请
+    void getVolunteerApply(String name, String sex, String number, String nation, String zzm, String area, String address, String qq, String wxin, String wx, String introduce, String src, String status, Context mContext, HttpListener mListener);
+
+    /**
+     * Takes a task and a volunteer_id, in the same order as anewJoin below.
+     */
+    void postPrejectSign(String task, String volunteer_id, Context mContext, HttpListener mListener);
+
+    void anewJoin(String task, String volunteer_id, Context mContext, HttpListener mListener);
+    //志愿之星
+    void getVolunteerStarInfo(String user_cell, Context mContext, HttpListener mListener);
+
+    void getVolunteerStarJoinVo(String user_cell, String page, Context mContext, HttpListener mListener);
+
+    void getVolunteerStarJoinAcitvity(String user_cell, String page, Context mContext, HttpListener mListener);
+
+    void getVolunteerStarVisiter(String user_cell, Context mContext, HttpListener mListener);
+
+    void getMyOrgFollow(String user_cell, Context mContext, HttpListener mListener);
+
+    /**
+     * action and token are passed straight to noHttpUtils.getSendMessage.
+     */
+    void getSendMessage(String action, String token, String content, Context mContext, HttpListener mListener);
+
+    void getCommentList(String token, String page, Context context, HttpListener listener);
+}

@@ -1,0 +1,160 @@
+package com.example.nick.jiujiang_culture.model.volunteer;
+
+import android.content.Context;
+
+import com.example.nick.jiujiang_culture.base.BaseModel;
+import com.example.nick.jiujiang_culture.noHttp.HttpListener;
+import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
+import com.example.nick.jiujiang_culture.util.LogUtils;
+
+/**
+ * Each method sends request id 1 with both httpRequest flags true. Because the ids are the same, a
+ * listener shared between calls has to tell responses apart some other way.
+ */
+public class IVolunteerImpl extends BaseModel implements IVolunteer {
+    @Override
+    public void getTotalNumber(Context mContext,HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getTotalNumber(), true, true, mListener);
+    }
+
+    @Override
+    public void getHomeProjectList(Context mContext,HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getHomeProjectList(), true, true, mListener);
+    }
+
+    @Override
+    public void getArea(Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getArea(), true, true, mListener);
+    }
+
+    @Override
+    public void getProjectList(String project_type_id, String area_id, String status_id, String currentPage, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getProjectList(project_type_id, area_id, status_id, currentPage), true, true, mListener);
+    }
+
+    @Override
+    public void getVolunteerBanner(Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerBanner(), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerDetail(String volunteerId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerDetail(volunteerId), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerStarList(Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarList(), true, true, mListener);
+    }
+
+    @Override
+    public void getProTypeList(Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getProTypeList(), true, true, mListener);
+    }
+
+    @Override
+    public void selectVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.selectVolunteerFollow(activity_id, userId), true, true, mListener);
+    }
+
+    @Override
+    public void addVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.addVolunteerFollow(activity_id, userId), true, true, mListener);
+    }
+
+    @Override
+    public void cancelVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.cancelVolunteerFollow(activity_id, userId), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerCommentList(String volunteerId, String currentPage, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerCommentList(volunteerId, currentPage), true, true, mListener);
+    }
+
+    @Override
+    public void getVolunteerCommentAdd(String userId, String originId, String content, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerCommentAdd(userId, originId, content), true, true, mListener);
+    }
+
+    @Override
+    public void getVolunteerOrg(String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerOrg(page), true, true, mListener);
+
+    }
+
+    @Override
+    public void postIsApply(String userID, String projectID, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postIsApply(userID, projectID), true, true, mListener);
+
+    }
+
+    @Override
+    public void postIsIdCard(String userID, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postIsIdCard(userID), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerApply(String name, String sex, String number, String nation, String zzm, String area, String address, String qq, String wxin, String wx, String introduce, String src, String status, Context mContext, HttpListener mListener) {
+        // Logs a fixed message before sending the application.
+        LogUtils.iLoger("申请加入志愿者1");
+        // Thirteen string arguments are passed by position. Reordering the parameters in either
+        // place without the other would put each field in the wrong slot.
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerApply(name, sex, number, nation, zzm, area, address, qq, wxin, wx, introduce, src, status), true, true, mListener);
+    }
+
+    @Override
+    public void postPrejectSign(String task, String volunteer_id, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postPrejectSign(task, volunteer_id), true, true, mListener);
+    }
+
+    @Override
+    public void anewJoin(String task, String volunteer_id, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.anewJoin(task, volunteer_id), true, true, mListener);
+    }
+
+    @Override
+    public void getVolunteerStarInfo(String user_cell, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarInfo(user_cell), true, true, mListener);
+    }
+
+    @Override
+    public void getVolunteerStarJoinVo(String user_cell, String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinVo(user_cell, page), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerStarJoinAcitvity(String user_cell, String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinAcitvity(user_cell, page), true, true, mListener);
+
+    }
+
+    @Override
+    public void getVolunteerStarVisiter(String user_cell, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarVisiter(user_cell), true, true, mListener);
+
+    }
+
+    @Override
+    public void getMyOrgFollow(String user_cell, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getMyOrgFollow(user_cell), true, true, mListener);
+
+    }
+
+    @Override
+    public void getSendMessage(String action, String token, String content, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getSendMessage(action, token, content), true, true, mListener);
+
+    }
+
+    @Override
+    public void getCommentList(String token, String page, Context context, HttpListener listener) {
+        // Uses the same id and flags as the other requests in this class.
+        httpRequest(context, 1, noHttpUtils.getCommentList(token,page), true, true, listener);
+    }
+}

@@ -1,0 +1,49 @@
+package com.example.nick.jiujiang_culture.ui.home.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.example.nick.jiujiang_culture.R;
+
+/**
+ * Binds the four views by id to the target's fields and clears them again on unbind.
+ */
+public class ActivityCommentAty_ViewBinding<T extends ActivityCommentAty> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ActivityCommentAty_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup fails if the view is absent or of another type, so the layout must contain all
+    // four ids.
+    target.rv_bga = Utils.findRequiredViewAsType(source, R.id.rv_bga, "field 'rv_bga'", RecyclerView.class);
+    target.bga_refresh = Utils.findRequiredViewAsType(source, R.id.bga_refresh, "field 'bga_refresh'", BGARefreshLayout.class);
+    target.tv_comemnt = Utils.findRequiredViewAsType(source, R.id.tv_comemnt, "field 'tv_comemnt'", TextView.class);
+    target.et_comment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'et_comment'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws because target was already set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_bga = null;
+    target.bga_refresh = null;
+    target.tv_comemnt = null;
+    target.et_comment = null;
+
+    this.target = null;
+  }
+}

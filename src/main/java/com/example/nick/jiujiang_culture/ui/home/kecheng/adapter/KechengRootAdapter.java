@@ -1,0 +1,91 @@
+package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
+
+import com.example.nick.jiujiang_culture.R;
+import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
+import com.example.nick.jiujiang_culture.util.ImageLoadManager;
+
+import java.util.HashMap;
+
+/**
+ * Course list rows for Object items; only KCBean entries are drawn.
+ */
+public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
+
+    private static final String TAG = "KechengRootAdapter";
+    /**
+     * Shared by every row; values from earlier rows stay in it until a later row overwrites the
+     * same key.
+     */
+    HashMap<String, String> map = new HashMap<>();
+    public KechengRootAdapter(RecyclerView recyclerView, int itemLayoutId) {
+        super(recyclerView, itemLayoutId);
+    }
+
+    @Override
+    protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
+        // Card clicks are delivered as item child clicks on this container.
+        helper.setItemChildClickListener(R.id.ll_tushu_renwen);
+    }
+
+    @Override
+    protected void fillData(BGAViewHolderHelper helper, int position, Object model) {
+        if (model instanceof KCBean) {
+
+            KCBean bean = (KCBean) model;
+            // Icon path is appended to a fixed host and port.
+            ImageLoadManager.into("http://203.0.113.10:8208"+((KCBean) model).getIcon(), helper.getImageView(R.id.img_tushu_renwen));
+            for (int i = 0; i < bean.getProperty().size(); i++) {
+                String type = bean.getProperty().get(i).getElementPTagName();
+                switch (type) {
+                    case "Creator":
+                        // An empty creator shows "unknown"; a null one goes to the else branch and
+                        // shows "null" after the prefix.
+                        map.put("Creator", bean.getProperty().get(i).getPropertyClearValue());
+                        if("".equals(map.get("Creator"))){
+                            helper.getTextView(R.id.txt_tushu_renwen_author).setText("作者：未知");
+                        }else{
+                            helper.getTextView(R.id.txt_tushu_renwen_author).setText("作者："+map.get("Creator"));
+                        }
+                        break;
+                    case "Title":
+                        map.put("Title", bean.getProperty().get(i).getPropertyClearValue());
+                        helper.getTextView(R.id.txt_tushu_renwen_title).setText(bean.getProperty().get(i).getPropertyClearValue());
+                        break;
+                    case "Description":
+                        map.put("Description", bean.getProperty().get(i).getPropertyClearValue());
+                        Log.e(TAG, "fillData: "+bean.getProperty().get(i).getPropertyClearValue());
+                        // Only an empty string gets the placeholder; a null description shows the
+                        // text "null".
+                        if("".equals(bean.getProperty().get(i).getPropertyClearValue())){
+                            helper.getTextView(R.id.txt_tushu_renwen_brief).setText("简介：暂无简介");
+
+                        }else{
+                            helper.getTextView(R.id.txt_tushu_renwen_brief).setText("简介："+map.get("Description"));
+
+                        }
+                        break;
+                    // Subject is stored but not displayed; rows with no Creator or Description tag
+                    // keep text from a recycled view.
+                    case "Subject":
+                        map.put("Subject", bean.getProperty().get(i).getPropertyClearValue());
+                        break;
+                    case "Source":
+                        break;
+                    case "Relation":
+                        break;
+                    case "Identifier":
+                        break;
+                }
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.example.nick.jiujiang_culture.ui.home.volunteer.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.nick.jiujiang_culture.R;
+
+/**
+ * Binds the two RecyclerViews by id. findRequiredViewAsType fails if the layout lacks either id or
+ * the view is not a RecyclerView.
+ */
+public class VolunteerStarActivityFragment_ViewBinding<T extends VolunteerStarActivityFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public VolunteerStarActivityFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv_bga = Utils.findRequiredViewAsType(source, R.id.rv_bga, "field 'rv_bga'", RecyclerView.class);
+    target.rv_visitter = Utils.findRequiredViewAsType(source, R.id.rv_visiter, "field 'rv_visitter'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_bga = null;
+    target.rv_visitter = null;
+
+    // Dropping the target marks the bindings cleared, so a later unbind throws.
+    this.target = null;
+  }
+}

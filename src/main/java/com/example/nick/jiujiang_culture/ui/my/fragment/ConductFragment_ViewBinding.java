@@ -1,0 +1,40 @@
+package com.example.nick.jiujiang_culture.ui.my.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.example.nick.jiujiang_culture.R;
+
+/**
+ * Binds the two views by id and clears them on unbind; a missing view makes the constructor throw.
+ */
+public class ConductFragment_ViewBinding<T extends ConductFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ConductFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv_bga = Utils.findRequiredViewAsType(source, R.id.rv_bga, "field 'rv_bga'", RecyclerView.class);
+    target.bga_refresh = Utils.findRequiredViewAsType(source, R.id.bga_refresh, "field 'bga_refresh'", BGARefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    // A second unbind is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_bga = null;
+    target.bga_refresh = null;
+
+    this.target = null;
+  }
+}
