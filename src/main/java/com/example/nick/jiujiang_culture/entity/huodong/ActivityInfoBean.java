@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture.entity.huodong;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Serializable so that it can travel inside ActivityDetail. An int field the response leaves out
@@ -19,6 +20,7 @@ public class ActivityInfoBean implements Serializable {
     private int starttime;
     private int ticketcount;
     private String venueName;
+    private List<String> seatinfo;//已售座位
 
     public String getFieldInfo() {
         return fieldInfo;
@@ -74,5 +76,13 @@ public class ActivityInfoBean implements Serializable {
 
     public void setVenueName(String venueName) {
         this.venueName = venueName;
+    }
+
+    public List<String> getSeatinfo() {
+        return seatinfo;
+    }
+
+    public void setSeatinfo(List<String> seatinfo) {
+        this.seatinfo = seatinfo;
     }
 }

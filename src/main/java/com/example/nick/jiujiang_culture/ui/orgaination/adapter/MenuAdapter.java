@@ -16,7 +16,6 @@ import com.example.nick.jiujiang_culture.R;
 import com.example.nick.jiujiang_culture.entity.organ.OrganBean;
 import com.example.nick.jiujiang_culture.ui.orgaination.interfaces.SubOnRecycleViewItemClicklistener;
 import com.example.nick.jiujiang_culture.util.ImageLoadManager;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * recycleView适配器
  */
 
-public class MenuAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
+public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     //设置接口
@@ -81,10 +80,15 @@ public class MenuAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
 
     }
 
+    // SwipeMenuRecyclerView 1.1.4 包装普通 Adapter，菜单由它加上
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCompatCreateViewHolder(onCreateContentView(parent, viewType), viewType);
+    }
+
     /**
      * 创建的是内容view，不包括Menu。
      */
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the root of item_subscribe_jigou are
         // not applied.
@@ -95,7 +99,6 @@ public class MenuAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
     /**
      * 返回的ViewHolder，将被包装为SwipeViewHolder。
      */
-    @Override
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return new myViewHolder(realContentView);
     }

@@ -29,11 +29,11 @@ import com.example.nick.jiujiang_culture.ui.orgaination.interfaces.SubOnRecycleV
 import com.example.nick.jiujiang_culture.util.LogUtils;
 import com.example.nick.jiujiang_culture.util.SPUtils;
 import com.example.nick.jiujiang_culture.util.ToastUtil;
-import com.yanzhenjie.recyclerview.swipe.Closeable;
-import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class OrganizationFragment extends BaseMvpFragment implements Iview {
                     break;
             }
             SwipeMenuItem deleteItem = new SwipeMenuItem(mActivity)
-                    .setBackgroundDrawable(R.drawable.bg_corner_gray)
+                    .setBackground(R.drawable.bg_corner_gray)
                     .setText(String.valueOf(stringGz))
                     .setTextSize(16)
                     .setWidth(width)
@@ -210,12 +210,13 @@ public class OrganizationFragment extends BaseMvpFragment implements Iview {
         }
     };
     boolean isLogin;
-    private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
+    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
+        public void onItemClick(SwipeMenuBridge menuBridge) {
+            int adapterPosition = menuBridge.getAdapterPosition(), direction = menuBridge.getDirection();
             // The menu closes and the position is recorded before the login check, so even a
             // rejected tap overwrites menuItemPostion.
-            closeable.smoothCloseMenu();
+            menuBridge.closeMenu();
             menuItemPostion = adapterPosition;
             if (!isLogin) {
                 ToastUtil.showToast("请先登录");

@@ -57,8 +57,8 @@ public class ItemAdatper extends BGARecyclerViewAdapter<Object> {
             if("".equals(bean.getIcon())){
                 helper.getImageView(R.id.item_img_top).setImageResource(R.drawable.pic);
             }else{
-                Log.e(TAG, "fillData: http://203.0.113.10:8208"+bean.getIcon() );
-                ImageLoadManager.into("http://203.0.113.10:8208"+bean.getIcon(), helper.getImageView(R.id.item_img_top));
+                Log.e(TAG, "fillData: "+mContext.getString(R.string.resource_url)+bean.getIcon() );
+                ImageLoadManager.into(mContext.getString(R.string.resource_url)+bean.getIcon(), helper.getImageView(R.id.item_img_top));
             }
              List<PropertyBean> property = bean.getProperty();
                 for ( PropertyBean propertys : property) {

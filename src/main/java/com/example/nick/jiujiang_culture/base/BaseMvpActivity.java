@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.nick.jiujiang_culture.R;
 
 import butterknife.ButterKnife;
 
@@ -11,7 +15,7 @@ import butterknife.ButterKnife;
  * Base activity that creates its presenter, binds views, then runs the subclass setup hooks in a
  * fixed order.
  */
-public abstract class BaseFragmentActivity<V, P extends BasePresenter<V>>
+public abstract class BaseMvpActivity<V, P extends BasePresenter<V>>
         extends FragmentActivity {
 
     protected P mPresenter;
@@ -22,7 +26,7 @@ public abstract class BaseFragmentActivity<V, P extends BasePresenter<V>>
         // not touch views in attach.
         mPresenter = initPresenter();
         // Unchecked cast: the subclass must implement V or later calls on the view fail.
-        mPresenter.attach((V) this, this);
+        if (mPresenter != null) mPresenter.attach((V) this, this);
         super.onCreate(savedInstanceState);
         setContentView(getContentViewId());
         // Binding must follow setContentView, because the views only exist after the layout is
@@ -30,14 +34,36 @@ public abstract class BaseFragmentActivity<V, P extends BasePresenter<V>>
         ButterKnife.bind(this);
         initView(savedInstanceState);
         initVariable();
+        setListener();
         processLogic(savedInstanceState);
     }
     @Override
     protected void onDestroy() {
         // Detaching before super.onDestroy stops the presenter from calling into a view that is
         // being torn down.
-        mPresenter.detach();
+        if (mPresenter != null) mPresenter.detach();
         super.onDestroy();
+    }
+
+    /**
+     * 标题栏（layout_title）的标题
+     */
+    public void setTitle(String title) {
+        TextView tv = (TextView) findViewById(R.id.title);
+        if (tv != null) tv.setText(title);
+    }
+
+    /**
+     * 标题栏的返回键关闭页面
+     */
+    public void setBack() {
+        View back = findViewById(R.id.iv_back);
+        if (back != null) back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     /**
@@ -56,6 +82,11 @@ public abstract class BaseFragmentActivity<V, P extends BasePresenter<V>>
      * 初始化变量
      */
     protected abstract void initVariable();
+
+    /**
+     * 设置监听
+     */
+    protected abstract void setListener();
 
     /**
      * 初始化presenter

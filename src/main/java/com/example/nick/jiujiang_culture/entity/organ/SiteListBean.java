@@ -1,0 +1,7 @@
+package com.example.nick.jiujiang_culture.entity.organ;
+
+/**
+ * 场地列表
+ */
+public class SiteListBean {
+}

@@ -1,0 +1,33 @@
+package com.example.nick.jiujiang_culture.ui.my;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.nick.jiujiang_culture.R;
+
+public class MyLeaseAty_ViewBinding<T extends MyLeaseAty> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyLeaseAty_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.rv_bga, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerview = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the app's backend server: the replies of the app's start.
+package standin;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+class Routes {
+    static void register(StandInServer server) {
+        // A device's token is derived from its id, so the same device always gets the same token.
+        server.route("getToken", p -> {
+            JSONObject reply = new JSONObject();
+            reply.put("token", UUID.nameUUIDFromBytes(("token:" + p.get("uuid")).getBytes(StandardCharsets.UTF_8)).toString());
+            return reply;
+        });
+    }
+}

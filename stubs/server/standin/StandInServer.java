@@ -1,0 +1,108 @@
+// Stand-in for the app's backend server (not available here): the JDK's HTTP server answering the
+// app's requests on the path named after each request builder, each reply computed from the data
+// file (stubs/server/data.json, loaded anew at each start and kept in memory while it runs) and the
+// request's parameters.
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StandInServer {
+    /** One route: the request's parameters in, the reply out (a String is sent as it is). */
+    public interface Route {
+        Object answer(Map<String, String> params) throws Exception;
+    }
+
+    private final HttpServer http;
+    final JSONObject data;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    private StandInServer(String host, int port, File dataFile) throws IOException {
+        data = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+        Routes.register(this);
+        http = HttpServer.create(new InetSocketAddress(host, port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on the host and port of the app's server address, e.g. http://127.0.0.1:8208/. */
+    public static StandInServer start(String baseUrl) throws IOException {
+        URI uri = URI.create(baseUrl);
+        return new StandInServer(uri.getHost(), uri.getPort(), new File(System.getProperty("standin.data", "stubs/server/data.json")));
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    void route(String name, Route route) {
+        routes.put(name, route);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(1);
+        Map<String, String> params = new HashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/")) parse(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        Route route = routes.get(name);
+        int code = 200;
+        String body;
+        try {
+            Object reply = route == null ? null : route.answer(params);
+            if (route == null) {
+                code = 404;
+                body = "no such request: " + name;
+            } else {
+                body = reply instanceof String ? (String) reply : JSON.toJSONString(reply);
+            }
+        } catch (Exception e) {
+            code = 500;
+            body = String.valueOf(e);
+        }
+        System.out.println("[stand-in server] " + ex.getRequestMethod() + " /" + name + " " + params + " -> " + code);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> params) throws IOException {
+        if (query == null || query.isEmpty()) return;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs the server on the given address (default: the app's setting) until stopped. */
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? args[0] : "http://127.0.0.1:8208/");
+        System.out.println("stand-in server running; Ctrl-C stops it");
+    }
+}
