@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the replies of the app's start.
+// Stand-in for the app's backend server: the replies of the app's start, then each part's own.
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,5 +14,12 @@ class Routes {
             reply.put("token", UUID.nameUUIDFromBytes(("token:" + p.get("uuid")).getBytes(StandardCharsets.UTF_8)).toString());
             return reply;
         });
+        AccountRoutes.register(server);
+        HomeRoutes.register(server);
+        ActivityRoutes.register(server);
+        CourseRoutes.register(server);
+        OrgRoutes.register(server);
+        VolunteerRoutes.register(server);
+        MyRoutes.register(server);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (not available here): the JDK's HTTP server answering the
-// app's requests on the path named after each request builder, each reply computed from the data
-// file (stubs/server/data.json, loaded anew at each start and kept in memory while it runs) and the
-// request's parameters.
+// app's requests on the path named after each request builder, each reply computed from its data
+// (the JSON files in stubs/server/data, one per part of the app, merged and loaded anew at each
+// start, kept in memory and changed by the requests while it runs) and the request's parameters.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -32,8 +32,11 @@ public class StandInServer {
     final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
 
-    private StandInServer(String host, int port, File dataFile) throws IOException {
-        data = JSON.parseObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+    private StandInServer(String host, int port, File dataDir) throws IOException {
+        data = new JSONObject();
+        File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
+        for (File f : files)
+            data.putAll(JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
         Routes.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.createContext("/", this::handle);
@@ -43,7 +46,7 @@ public class StandInServer {
     /** Starts the server on the host and port of the app's server address, e.g. http://127.0.0.1:8208/. */
     public static StandInServer start(String baseUrl) throws IOException {
         URI uri = URI.create(baseUrl);
-        return new StandInServer(uri.getHost(), uri.getPort(), new File(System.getProperty("standin.data", "stubs/server/data.json")));
+        return new StandInServer(uri.getHost(), uri.getPort(), new File(System.getProperty("standin.data", "stubs/server/data")));
     }
 
     public void stop() {

@@ -21,10 +21,9 @@ public class SPUtils {
     private static final String KEY_SEACH_HISTORY = "seachHistory";
 
     private static SPUtils mInstance;
-    private SharedPreferences sp;
 
-    private SPUtils() {
-        sp = MyAppliction.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    private SharedPreferences sp() {
+        return MyAppliction.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
@@ -35,30 +34,30 @@ public class SPUtils {
     }
 
     public void saveToken(String token) {
-        sp.edit().putString(KEY_TOKEN, token).apply();
+        sp().edit().putString(KEY_TOKEN, token).apply();
     }
 
     public String loadToken() {
-        return sp.getString(KEY_TOKEN, null);
+        return sp().getString(KEY_TOKEN, null);
     }
 
     public void saveUserID(String userID) {
-        sp.edit().putString(KEY_USER_ID, userID).apply();
+        sp().edit().putString(KEY_USER_ID, userID).apply();
     }
 
     public String loadUserID() {
-        return sp.getString(KEY_USER_ID, null);
+        return sp().getString(KEY_USER_ID, null);
     }
 
     public void saveUserVo(UserVo userVo) {
-        sp.edit().putString(KEY_USER_VO, JSON.toJSONString(userVo)).apply();
+        sp().edit().putString(KEY_USER_VO, JSON.toJSONString(userVo)).apply();
     }
 
     /**
      * 未登录时返回 null
      */
     public UserVo loadUserVo() {
-        String json = sp.getString(KEY_USER_VO, null);
+        String json = sp().getString(KEY_USER_VO, null);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -66,11 +65,11 @@ public class SPUtils {
     }
 
     public void saveScore(String score) {
-        sp.edit().putString(KEY_SCORE, score).apply();
+        sp().edit().putString(KEY_SCORE, score).apply();
     }
 
     public void saveMobile(String mobile) {
-        sp.edit().putString(KEY_MOBILE, mobile).apply();
+        sp().edit().putString(KEY_MOBILE, mobile).apply();
     }
 
     /**
@@ -83,25 +82,25 @@ public class SPUtils {
                 builder.append(",").append(old);
             }
         }
-        sp.edit().putString(KEY_SEACH_HISTORY, builder.toString()).apply();
+        sp().edit().putString(KEY_SEACH_HISTORY, builder.toString()).apply();
     }
 
     /**
      * 没有历史时返回 ""
      */
     public String loadSeachHistory() {
-        return sp.getString(KEY_SEACH_HISTORY, "");
+        return sp().getString(KEY_SEACH_HISTORY, "");
     }
 
     public void clearSeachHistory() {
-        sp.edit().remove(KEY_SEACH_HISTORY).apply();
+        sp().edit().remove(KEY_SEACH_HISTORY).apply();
     }
 
     /**
      * 退出登录：清掉用户id、用户信息、积分和手机号（token 和搜索历史保留）
      */
     public void clearUser() {
-        sp.edit().remove(KEY_USER_ID)
+        sp().edit().remove(KEY_USER_ID)
                 .remove(KEY_USER_VO)
                 .remove(KEY_SCORE)
                 .remove(KEY_MOBILE)

@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -133,7 +134,7 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
     protected void initVariable() {
         // The icon path from the bean is appended directly to the host and port, so it has to
         // start with a slash.
-        ImageLoadManager.into("http://203.0.113.10:8208"+bean.getIcon(),item_img_kecheng_include);
+        ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+bean.getIcon(),item_img_kecheng_include);
         item_txt_tushu_redtxt.setText(bean.getScore()+"");
         item_txt_tushu_graytxt.setText("("+bean.getScoreCount()+"人评分"+")");
         // Only the four tag names below are used; other property tags are skipped, and a repeated

@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.resources.fragment;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -86,7 +87,7 @@ public class ResourcesFragment extends BaseMvpFragment {
                 url = "http://res.culture.example/ms/M_Index.html" ;
                 break;
             case R.id.iv_guancang_resources:
-                url = "http://203.0.113.10/ww" ;
+                url = MyAppliction.getInstance().getString(R.string.resource_url) + "/ww" ;
                 break;
             case R.id.iv_red_culture:
                 url = "http://red.library.example" ;

@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.support.v7.widget.RecyclerView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
@@ -33,7 +34,7 @@ public class KCRootHomeAdapter extends BGARecyclerViewAdapter<Object> {
             KCBean bean = (KCBean) model;
             // The icon value is appended to a fixed host and port, so it must be a path starting
             // with a slash.
-            ImageLoadManager.into("http://203.0.113.10:8208"+bean.getIcon(), helper.getImageView(R.id.iv_kecheng));
+            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+bean.getIcon(), helper.getImageView(R.id.iv_kecheng));
             helper.getTextView(R.id.tv_read).setText(String.valueOf(bean.getRead()));
             // Only the "Title" property is shown here; the other tag names are matched and
             // ignored. A null tag name would throw in the string switch.

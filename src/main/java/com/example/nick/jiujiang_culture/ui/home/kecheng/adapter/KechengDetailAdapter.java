@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class KechengDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // list is empty.
             Log.e(TAG, "onBindViewHolder:" + bean.getProperty().get(position).getPropertyClearValue());
             TopViewHolder topViewHolder = (TopViewHolder) holder;
-            ImageLoadManager.into("http://203.0.113.10:8208"+bean.getIcon(), topViewHolder.item_img_kecheng_include);
+            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+bean.getIcon(), topViewHolder.item_img_kecheng_include);
             // Both texts show the score value; the gray one wraps it in a rating-count label.
             topViewHolder.item_txt_tushu_redtxt.setText("" + bean.getScore());
             topViewHolder.item_txt_tushu_graytxt.setText("(" + bean.getScore() + "人评分)");

@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
@@ -39,7 +40,7 @@ public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
 
             KCBean bean = (KCBean) model;
             // Icon path is appended to a fixed host and port.
-            ImageLoadManager.into("http://203.0.113.10:8208"+((KCBean) model).getIcon(), helper.getImageView(R.id.img_tushu_renwen));
+            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+((KCBean) model).getIcon(), helper.getImageView(R.id.img_tushu_renwen));
             for (int i = 0; i < bean.getProperty().size(); i++) {
                 String type = bean.getProperty().get(i).getElementPTagName();
                 switch (type) {

@@ -1,5 +1,6 @@
 package com.example.nick.jiujiang_culture.ui.home.ziyuan.adapter;
 
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.support.v7.widget.RecyclerView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
@@ -39,7 +40,7 @@ public class ZYHomeAdapter extends BGARecyclerViewAdapter<KCBean> {
         if (("").equals(model.getIcon())) {
             ImageLoadManager.into(R.drawable.pic, helper.getImageView(R.id.img_topicon_ziyuan));
         } else {
-            ImageLoadManager.into("http://203.0.113.10:8208" + model.getIcon(), helper.getImageView(R.id.img_topicon_ziyuan));
+            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url) + model.getIcon(), helper.getImageView(R.id.img_topicon_ziyuan));
         }
         // Only the Title, Creator and Description tags are used; any other tag is skipped and
         // leaves the map and the views unchanged.
