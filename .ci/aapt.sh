@@ -4,7 +4,7 @@
 # Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p "$T/aar" "$T/test-aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()
 packages=()
@@ -34,6 +34,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A src/main/assets -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=src/main/AndroidManifest.xml
-android_resource_apk=target/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.example.nick.jiujiang_culture
 PROPS
