@@ -29,7 +29,7 @@ public class StandInServer {
     }
 
     private final HttpServer http;
-    final JSONObject data;
+    public final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
 
     private StandInServer(String host, int port, File dataDir) throws IOException {

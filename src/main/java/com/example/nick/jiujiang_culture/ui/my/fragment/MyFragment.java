@@ -125,9 +125,11 @@ public class MyFragment extends BaseMvpFragment implements Iview {
                 if (SPUtils.getInstance().loadUserID() != null && SPUtils.getInstance().loadUserVo() != null) {
                     isLogin = true;
                     userVo = SPUtils.getInstance().loadUserVo();
-                    // Unlike initView, this branch does not check for an empty portrait, so an
-                    // empty value still builds a URL from the bare prefix.
-                    ImageLoadManager.into("http://oss.example/" + userVo.getPortrait(), iv_my_head);
+                    if (userVo.getPortrait() != null && !"".equals(userVo.getPortrait())) {
+                        ImageLoadManager.into("http://oss.example/" + userVo.getPortrait(), iv_my_head);
+                    } else {
+                        iv_my_head.setImageResource(R.mipmap.my_press);
+                    }
                     tv_my_login.setText(userVo.getUsername());
                     Log.e(TAG, "onActivityResult: "+userVo.getUsername() );
                     present.getScoreCount(SPUtils.getInstance().loadToken(), userVo.getUserId());

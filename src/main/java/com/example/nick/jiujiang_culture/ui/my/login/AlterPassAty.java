@@ -107,9 +107,8 @@ public class AlterPassAty extends BaseMvpActivity implements Iview {
 
     @Override
     public void onSucceed(Object object, int flag) {
-        // An Integer result is treated as success. Other results are ignored and the screen stays
-        // open.
-        if (object instanceof Integer){
+        // flag 1 is the presenter's success result; anything else leaves the screen open.
+        if (flag == 1){
             ToastUtil.showToast("修改成功");
             finish();
         }

@@ -15,6 +15,8 @@ import com.example.nick.jiujiang_culture.R;
 public class ExitLoginActivity_ViewBinding<T extends ExitLoginActivity> implements Unbinder {
   protected T target;
 
+  private View rlHeadView;
+
   private View rlNicknameView;
 
   private View rlAlterPassView;
@@ -29,6 +31,14 @@ public class ExitLoginActivity_ViewBinding<T extends ExitLoginActivity> implemen
     target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
     target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.rl_head, "method 'onClick'");
+    rlHeadView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_nickname, "method 'onClick'");
     rlNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,6 +75,8 @@ public class ExitLoginActivity_ViewBinding<T extends ExitLoginActivity> implemen
     target.tv_username = null;
     target.tv_nickname = null;
 
+    rlHeadView.setOnClickListener(null);
+    rlHeadView = null;
     rlNicknameView.setOnClickListener(null);
     rlNicknameView = null;
     rlAlterPassView.setOnClickListener(null);
