@@ -20,6 +20,7 @@ import com.example.nick.jiujiang_culture.ui.home.kecheng.IkechengView;
 import com.example.nick.jiujiang_culture.util.ToastUtil;
 import com.yolanda.nohttp.rest.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,13 +83,17 @@ public class KechengPresenter extends BasePresenter {
             @Override
             public void onSucceed(int what, Response response) {
                 List<KCBean> kcBeanList = (List<KCBean>) response.get();
-                // An empty or null page is treated as the end of paging: a toast and no view call.
+                // An empty or null page is treated as the end of paging: a toast, and the view gets
+                // an empty page.
                 if (kcBeanList != null && kcBeanList.size() != 0) {
                     KCListBean bean = new KCListBean();
                     bean.setListBean(kcBeanList);
                     view.onSuccess(bean);
                 } else {
                     ToastUtil.showToast("没有更多数据");
+                    KCListBean bean = new KCListBean();
+                    bean.setListBean(new ArrayList<KCBean>());
+                    view.onSuccess(bean);
                 }
 
             }

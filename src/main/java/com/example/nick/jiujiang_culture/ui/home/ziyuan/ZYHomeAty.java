@@ -169,6 +169,7 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                     // An entry whose text equals the header text sends no query.
                     if(!get.equals(mSpData1.get(0))){
                         isSpinner=true;
+                        currentPage=1;
                         // The filter key is the three guids joined in spinner order. The page
                         // number and page size are sent as strings.
                         presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
@@ -176,6 +177,7 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                    autoSpinner=true;
                 }else if(autoSpinner){
                     isSpinner=true;
+                    currentPage=1;
                     presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
 
 
@@ -204,12 +206,14 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
 
 
                     isSpinner=true;
+                    currentPage=1;
                     presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
 
                 }
                 autoSpinner2=true;
                 }else if(autoSpinner2){
                     isSpinner=true;
+                    currentPage=1;
                     presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
                 }
             }
@@ -239,11 +243,13 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
 
 
                     isSpinner=true;
+                    currentPage=1;
                     presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
                 }
                 autoSpinner3=true;
                 }else if(autoSpinner3){
                     isSpinner=true;
+                    currentPage=1;
                     presenter.getKCroot("099ba624-fcbc-439b-a46c-62b9c9ddb857","2b192c6b-20f1-4876-99cc-aec35dcaf316",(sp1Key+sp2Key+sp3Key),""+currentPage,""+pageSize,"1");
                 }
             }
@@ -265,7 +271,7 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                         // token is appended to the adapter's url as a query parameter.
                         if (SPUtils.getInstance().loadUserVo() != null) {
                             intent = new Intent(ZYHomeAty.this, WebviewActivity.class);
-                            String str = mAdapter.getUrl();
+                            String str = mAdapter.getUrl(position);
                             intent.putExtra("url", str + "?token=" + SPUtils.getInstance().loadToken());
                             LogUtils.i("url=",str);
                             intent.putExtra("flag", 2);
@@ -365,6 +371,7 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
             // replaces it. Otherwise, load-more pages are appended to it.
             if (isRefreshing||isSpinner) {
                 kcListBean = null;
+                isSpinner = false;
             }
             if (kcListBean != null) {
                 KCListBean kclb = (KCListBean) object;

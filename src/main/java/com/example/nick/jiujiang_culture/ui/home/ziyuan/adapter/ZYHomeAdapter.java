@@ -8,6 +8,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.example.nick.jiujiang_culture.R;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
+import com.example.nick.jiujiang_culture.entity.kecheng.PropertyBean;
 import com.example.nick.jiujiang_culture.util.ImageLoadManager;
 
 import java.util.HashMap;
@@ -69,11 +70,13 @@ public class ZYHomeAdapter extends BGARecyclerViewAdapter<KCBean> {
     }
 
     /**
-     * Returns the Creator of the most recently bound row that had one, or null if no bound row
-     * carried that tag.
+     * Returns the Creator (the resource's page) of the row at the position, or null if it has none.
      */
-    public String getUrl() {
-        return map.get("Creator");
+    public String getUrl(int position) {
+        for (PropertyBean property : getItem(position).getProperty()) {
+            if ("Creator".equals(property.getElementPTagName())) return property.getPropertyClearValue();
+        }
+        return null;
     }
 
 }
