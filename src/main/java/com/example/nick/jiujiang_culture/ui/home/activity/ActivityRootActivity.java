@@ -343,8 +343,8 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
         //机构分类
         presenter.orgType(token);
 
-        // These literals match the header Guids, so the first load is unfiltered. currentPage
-        // still holds its default 0 at this point, so that value is sent as the page.
+        // These literals match the header Guids, so the first load is unfiltered; it is page 1.
+        currentPage = 1;
         doPost("全部", "全部", "全部", "全部区域", "全部");
     }
 
@@ -452,7 +452,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
         Log.i(TAG, "活动类型" + sp1 + "  年龄" + sp2 + "机构" + sp3 + "  区域" + sp4 + " 时间 " + sp5 + " 当前页" + currentPage + " 标记 key");
         // Only the list query changes between calls. The trailing "0" and null are fixed for every
         // request.
-        presenter.getActivityList(sp1, sp2, sp3, sp4,sp5, String.valueOf(currentPage), "0", null);
+        presenter.getActivityList(sp3, sp2, sp1, sp4,sp5, String.valueOf(currentPage), "0", null);
     }
 
 

@@ -1,0 +1,400 @@
+package com.example.nick.jiujiang_culture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.nick.jiujiang_culture.entity.UserVo;
+import com.example.nick.jiujiang_culture.ui.home.activity.AcitivitySignSuccessAty;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivityCommentAty;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivityLocationAty;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivityRootActivity;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySeatActivity;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySeatAty;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignActivityOne;
+import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignAty;
+import com.example.nick.jiujiang_culture.ui.my.login.LoginActivity;
+import com.example.nick.jiujiang_culture.util.SPUtils;
+import com.example.nick.jiujiang_culture.views.SeatTable;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+public class ActivityTest extends AppCase {
+    private static final String HD1 = "采茶戏《茶童戏主》经典展演", HD2 = "“浔阳讲坛”：白居易与《琵琶行》", HD3 = "九江出土瓷器精品展",
+            HD4 = "少儿剪纸非遗体验课", HD5 = "“匡庐丹青”书画作品展", HD6 = "亲子绘本剧《小蝌蚪找妈妈》", HD7 = "白鹿洞书院国学研学营";
+
+    private void login() {
+        UserVo user = new UserVo();
+        user.setUserId("1");
+        user.setUsername("zhangsan");
+        user.setNickname("张三");
+        SPUtils.getInstance().saveUserID("1");
+        SPUtils.getInstance().saveUserVo(user);
+        SPUtils.getInstance().saveToken("token-1");
+    }
+
+    /** The stand-in's state under the key. */
+    private JSONArray state(String key) {
+        JSONArray list = server.data.getJSONArray(key);
+        return list == null ? new JSONArray() : list;
+    }
+
+    /** The texts of one view in each row, after a layout pass. */
+    private static List<String> texts(RecyclerView rv, int id) {
+        layout(rv);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            out.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        return out;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 6000);
+    }
+
+    private static void clickRow(RecyclerView rv, int position, int id) {
+        layout(rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Clicks a view of the screen, then lets the looper run what the click posted. */
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Detail → its sign-up button → the screen it opens. */
+    private ActivitySignAty signScreen(String activityId) throws Exception {
+        ActivityDetailActivity detail = detail(activityId);
+        click(detail, R.id.tv_immediately);
+        return follow(detail, ActivitySignAty.class);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** No request with a loading dialog is out (the app shows one while each such request runs). */
+    private static boolean answered() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing()) return false;
+        return true;
+    }
+
+    private ActivityDetailActivity detail(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityID", id);
+        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.txt_detail_headtitle);
+        until(() -> title.getText().length() > 0 && answered());
+        return detail;
+    }
+
+    /**
+     * Opens the list as the home page does and waits for its first page and filters. The area
+     * filter applies its first entry when it arrives (a reload unless that entry is "全部区域").
+     */
+    private ActivityRootActivity list() throws Exception {
+        ActivityRootActivity root = Robolectric.buildActivity(ActivityRootActivity.class).setup().get();
+        Spinner type = root.findViewById(R.id.spinner1), age = root.findViewById(R.id.spinner2), org = root.findViewById(R.id.spinner3),
+                area = root.findViewById(R.id.spinner4);
+        until(() -> type.getCount() == 5 && age.getCount() == 5 && org.getCount() == 5 && area.getSelectedView() instanceof TextView
+                && ((TextView) area.getSelectedView()).getCompoundDrawables()[2] != null && answered());
+        assertEquals(Arrays.asList(HD1, HD2, HD3, HD4), texts(root.findViewById(R.id.recycler_activityroot), R.id.tv_huodong_name));
+        return root;
+    }
+
+    /** Detail → sign-up button → the session grid, with a session picked and a phone given. */
+    private ActivitySignAty signUp(String activityId, int session, String phone) throws Exception {
+        ActivitySignAty sign = signScreen(activityId);
+        clickRow(sign.findViewById(R.id.recy_select2), session, R.id.ll_selectpro_item);
+        ((TextView) sign.findViewById(R.id.et_phone)).setText(phone);
+        click(sign, R.id.btn_sign_next);
+        return sign;
+    }
+
+    private ActivitySeatAty seats(String activityId, int session) throws Exception {
+        ActivitySignAty sign = signUp(activityId, session, "13912345678");
+        until(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        return follow(sign, ActivitySeatAty.class);
+    }
+
+    /** Taps the seat at (row, column) of the seat map as a finger would. */
+    private static void tapSeat(Activity screen, int columns, int row, int column) {
+        SeatTable table = screen.findViewById(R.id.seatView);
+        float d = table.getResources().getDisplayMetrics().density;
+        float size = Math.min(36 * d, (table.getWidth() - 48 * d) / columns);
+        float x = (table.getWidth() - size * columns) / 2 + (column + 0.5f) * size, y = 64 * d + (row + 0.5f) * size;
+        long t = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // 1. Activity list: filters, paging, row
+
+    @Test
+    public void listLoadsItsFiltersAndEachFilterNarrowsTheList() throws Exception {
+        ActivityRootActivity root = list();
+        RecyclerView rv = root.findViewById(R.id.recycler_activityroot);
+        Spinner type = root.findViewById(R.id.spinner1), age = root.findViewById(R.id.spinner2), org = root.findViewById(R.id.spinner3),
+                area = root.findViewById(R.id.spinner4), status = root.findViewById(R.id.spinner5);
+        assertEquals("展览展示", type.getItemAtPosition(2));
+        assertEquals("少儿", age.getItemAtPosition(1));
+        assertEquals("图书馆", org.getItemAtPosition(1));
+        int lianxi = 0;
+        while (!"濂溪区".equals(area.getItemAtPosition(lianxi))) lianxi++;
+
+        Object[][] cases = {{type, 2, HD3, HD5}, {age, 1, HD4, HD6}, {org, 1, HD2, HD6, HD7}, {area, lianxi, HD3, HD4}, {status, 4, HD5, HD7}};
+        for (Object[] c : cases) {
+            Spinner spinner = (Spinner) c[0];
+            spinner.setSelection((Integer) c[1]);
+            List<Object> expected = Arrays.asList(c).subList(2, c.length);
+            until(() -> texts(rv, R.id.tv_huodong_name).equals(expected));
+            spinner.setSelection(0);
+            until(() -> texts(rv, R.id.tv_huodong_name).equals(Arrays.asList(HD1, HD2, HD3, HD4)));
+        }
+
+        assertEquals("场地：报告厅", texts(rv, R.id.tv_huodong_address).get(1));
+        assertEquals("积分：10", texts(rv, R.id.tv_price).get(1));
+        assertEquals("报名中", texts(rv, R.id.tv_state).get(1));
+        clickRow(rv, 1, R.id.ll_huodong);
+        assertEquals("hd2", shadowOf(root).getNextStartedActivity().getStringExtra("activityID"));
+    }
+
+    @Test
+    public void loadMoreShowsEachActivityOnceAndPullDownStartsAgain() throws Exception {
+        ActivityRootActivity root = list();
+        RecyclerView rv = root.findViewById(R.id.recycler_activityroot);
+        BGARefreshLayout refresh = root.findViewById(R.id.bga_refresh);
+
+        refresh.beginLoadingMore();
+        until(() -> !refresh.isLoadingMore() && answered());
+        assertEquals(Arrays.asList(HD1, HD2, HD3, HD4, HD5, HD6, HD7), texts(rv, R.id.tv_huodong_name));
+        refresh.beginLoadingMore();
+        assertEquals("对不起，没有更多信息", ShadowToast.getTextOfLatestToast());
+
+        refresh.beginRefreshing();
+        until(() -> refresh.getCurrentRefreshStatus() != BGARefreshLayout.RefreshStatus.REFRESHING && answered());
+        assertEquals(Arrays.asList(HD1, HD2, HD3, HD4), texts(rv, R.id.tv_huodong_name));
+    }
+
+    // 2. Detail
+
+    @Test
+    public void detailShowsTheActivityAndExpandsItsBody() throws Exception {
+        ActivityDetailActivity detail = detail("hd2");
+        assertEquals(HD2, ((TextView) detail.findViewById(R.id.txt_detail_headtitle)).getText().toString());
+        assertEquals("2027-01-10 09:30", ((TextView) detail.findViewById(R.id.tv_detail__start_time)).getText().toString());
+        assertEquals("2027-01-10 11:30", ((TextView) detail.findViewById(R.id.tv_detail_end_time)).getText().toString());
+        assertEquals("10", ((TextView) detail.findViewById(R.id.txt_detail_account)).getText().toString());
+        assertEquals("九江市浔阳区浔阳东路115号", ((TextView) detail.findViewById(R.id.txt_detail_local)).getText().toString());
+        assertEquals("报名中", ((TextView) detail.findViewById(R.id.txt_detail_describe_one)).getText().toString());
+        assertEquals("报名中", ((TextView) detail.findViewById(R.id.tv_immediately)).getText().toString());
+        WebView body = detail.findViewById(R.id.wv_detail_content);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("《琵琶行》背后的九江故事"));
+
+        assertEquals(View.GONE, body.getVisibility());
+        click(detail, R.id.rl_detail_expand);
+        assertEquals(View.VISIBLE, body.getVisibility());
+        click(detail, R.id.rl_detail_expand);
+        assertEquals(View.GONE, body.getVisibility());
+
+        ActivityDetailActivity ended = detail("hd5");
+        assertEquals("免费", ((TextView) ended.findViewById(R.id.txt_detail_account)).getText().toString());
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.txt_detail_describe_one)).getText().toString());
+    }
+
+    // 3. Collection
+
+    @Test
+    public void heartTogglesTheCollectionAndItSurvivesReopening() throws Exception {
+        login();
+        ActivityDetailActivity detail = detail("hd1");
+        ImageView heart = detail.findViewById(R.id.img_detail_favorite);
+        click(detail, R.id.img_detail_favorite);
+        until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.like_orange, icon(heart));
+        JSONObject kept = state("activityCollections").getJSONObject(0);
+        assertEquals(Arrays.asList("1", "hd1", "hd1s1"), Arrays.asList(kept.getString("userId"), kept.getString("activityId"), kept.getString("sessionId")));
+
+        ActivityDetailActivity again = detail("hd1");
+        ImageView heart2 = again.findViewById(R.id.img_detail_favorite);
+        until(() -> icon(heart2) == R.drawable.like_orange);
+        click(again, R.id.img_detail_favorite);
+        until(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.like_white, icon(heart2));
+        assertTrue(state("activityCollections").isEmpty());
+    }
+
+    // 4. Place
+
+    @Test
+    public void placeRowShowsThePlaceByNameAndAddress() throws Exception {
+        ActivityDetailActivity detail = detail("hd1");
+        click(detail, R.id.rl_detail_local);
+        ActivityLocationAty place = follow(detail, ActivityLocationAty.class);
+        assertEquals("九江文化馆", ((TextView) place.findViewById(R.id.tv_location_name)).getText().toString());
+        assertEquals("九江市浔阳区庐山北路8号", ((TextView) place.findViewById(R.id.tv_location_adress)).getText().toString());
+        assertTrue(place.findViewById(R.id.bmapView).isShown());
+    }
+
+    // 5. Comments
+
+    @Test
+    public void commentsListTheActivitysCommentsAndANewOneIsKeptForReview() throws Exception {
+        login();
+        ActivityDetailActivity detail = detail("hd1");
+        click(detail, R.id.rl_detail_comment);
+        ActivityCommentAty comments = follow(detail, ActivityCommentAty.class);
+        RecyclerView rv = comments.findViewById(R.id.rv_bga);
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("希望多安排周末场次。", "去年看过一场，唱腔地道，乡音亲切！"), texts(rv, R.id.tv_comment_content));
+        assertEquals(Arrays.asList("李四", "李四"), texts(rv, R.id.tv_comment_username));
+        assertEquals("2026-12-05 09:40", texts(rv, R.id.tv_comment_time).get(0));
+
+        TextView input = comments.findViewById(R.id.et_comment);
+        input.setText("演员功底扎实，很精彩");
+        click(comments, R.id.tv_comemnt);
+        until(() -> "评论成功,请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", input.getText().toString());
+        JSONObject kept = state("activityComments").getJSONObject(3);
+        assertEquals(Arrays.asList("hd1", "1", "演员功底扎实，很精彩"), Arrays.asList(kept.getString("activityId"), kept.getString("userId"), kept.getString("content")));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        login();
+        ActivityCommentAty comments = Robolectric.buildActivity(ActivityCommentAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityCommentAty.class).putExtra("activityId", "hd1")).setup().get();
+        RecyclerView rv = comments.findViewById(R.id.rv_bga);
+        until(() -> rv.getAdapter().getItemCount() == 2 && answered());
+        click(comments, R.id.tv_comemnt);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(answered());
+        assertEquals(3, state("activityComments").size());
+    }
+
+    // 6. Sign-up
+
+    @Test
+    public void signUpWithoutSeatsReportsAndOpensTheList() throws Exception {
+        login();
+        ActivitySignAty sign = signUp("hd2", 0, "13912345678");
+        assertEquals(Arrays.asList("2027-01-10 09:30"), texts(sign.findViewById(R.id.recy_select2), R.id.txt_select1));
+        assertEquals("周末", texts(sign.findViewById(R.id.recy_select2), R.id.txt_select2).get(0));
+        until(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        assertEquals(ActivityRootActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowToast.showedToast("报名成功，请凭报名码入场"));
+        JSONObject kept = state("activitySignups").getJSONObject(1);
+        assertEquals(Arrays.asList("1", "hd2", "hd2s1", "13912345678"),
+                Arrays.asList(kept.getString("userId"), kept.getString("activityId"), kept.getString("sessionId"), kept.getString("phone")));
+    }
+
+    @Test
+    public void signUpNeedsAUserASessionAndAGoodPhone() throws Exception {
+        ActivityDetailActivity detail = detail("hd2");
+        click(detail, R.id.tv_immediately);
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        login();
+        ActivitySignAty sign = signScreen("hd2");
+        ((TextView) sign.findViewById(R.id.et_phone)).setText("13912345678");
+        click(sign, R.id.btn_sign_next);
+        assertEquals("请选择场次", ShadowToast.getTextOfLatestToast());
+        clickRow(sign.findViewById(R.id.recy_select2), 0, R.id.ll_selectpro_item);
+        ((TextView) sign.findViewById(R.id.et_phone)).setText("1391234");
+        click(sign, R.id.btn_sign_next);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertEquals(1, state("activitySignups").size());
+        assertNull(shadowOf(sign).getNextStartedActivity());
+    }
+
+    @Test
+    public void chosenSeatsAreReportedAndShowAsSoldNextTime() throws Exception {
+        login();
+        ActivitySeatAty seats = seats("hd1", 0);
+        assertEquals("13912345678", seats.getIntent().getStringExtra("phone"));
+        assertEquals("hd1s1", seats.getIntent().getStringExtra("sessionID"));
+        tapSeat(seats, 5, 0, 3);
+        assertEquals("点击了0---3", ShadowToast.getTextOfLatestToast());
+        tapSeat(seats, 5, 2, 2);
+        click(seats, R.id.tv_report);
+        until(() -> shadowOf(seats).peekNextStartedActivity() != null);
+        assertEquals(ActivityRootActivity.class.getName(), shadowOf(seats).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("报名成功，请凭报名码入场", ShadowToast.getTextOfLatestToast());
+        JSONObject kept = state("activitySignups").getJSONObject(1);
+        assertEquals(Arrays.asList("1&4#2|1x4", "3&3#2|3x3"), kept.getJSONArray("seats").toJavaList(String.class));
+
+        ActivitySeatAty again = seats("hd1", 0);
+        tapSeat(again, 5, 0, 3);
+        click(again, R.id.tv_report);
+        assertEquals("您还没有选择座位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSoldSeatCannotBeChosen() throws Exception {
+        login();
+        ActivitySeatAty seats = seats("hd1", 0);
+        tapSeat(seats, 5, 0, 0);
+        click(seats, R.id.tv_report);
+        assertEquals("您还没有选择座位", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertEquals(1, state("activitySignups").size());
+    }
+
+    // 7. The older sign-up screens
+
+    @Test
+    public void olderSignUpOpensItsSeatScreenAndTheSuccessScreenOpens() throws Exception {
+        login();
+        ActivityDetailActivity detail = detail("hd6");
+        click(detail, R.id.tv_immediately);
+        Intent older = new Intent(detail, ActivitySignActivityOne.class).putExtras(shadowOf(detail).getNextStartedActivity());
+        ActivitySignActivityOne one = Robolectric.buildActivity(ActivitySignActivityOne.class, older).setup().get();
+        assertEquals(Arrays.asList("2027-01-17 10:00", "2027-01-17 15:00"), texts(one.findViewById(R.id.recy_select2), R.id.txt_select1));
+        clickRow(one.findViewById(R.id.recy_select2), 1, R.id.ll_selectpro_item);
+        click(one, R.id.txt_report);
+        until(() -> shadowOf(one).peekNextStartedActivity() != null);
+        ActivitySeatActivity seats = follow(one, ActivitySeatActivity.class);
+        tapSeat(seats, 4, 1, 2);
+        assertEquals("点击了1---2", ShadowToast.getTextOfLatestToast());
+
+        AcitivitySignSuccessAty success = Robolectric.buildActivity(AcitivitySignSuccessAty.class).setup().get();
+        assertFalse(success.isFinishing());
+    }
+}
