@@ -50,7 +50,7 @@ public class HomeBannerWebviewActivity extends BaseMvpActivity {
                 // The link is loaded in this same WebView, so tapped banner links stay inside the
                 // app rather than opening a browser.
                 wv_banner.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }

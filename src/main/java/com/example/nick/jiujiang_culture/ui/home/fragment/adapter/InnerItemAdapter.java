@@ -228,21 +228,19 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 bHolder.txtOne.setVisibility(View.GONE);
                 bHolder.txtTwo.setVisibility(View.GONE);
             }else{
+                bHolder.txtOne.setVisibility(View.VISIBLE);
+                bHolder.txtTwo.setVisibility(View.VISIBLE);
                 switch (zixunNewBean.getInformationT().size()) {
                     case 1:
                         LogUtils.iLoger(zixunNewBean.getInformationT().size()+"");
                         bHolder.txtOne.setText(zixunNewBean.getInformationT().get(0).getTitle());
                         bHolder.txtTwo.setVisibility(View.GONE);
-                        // Returning here skips the "more" click wiring below, so with one or two
-                        // news items that button keeps any listener from an earlier bind.
+                        // Returning here skips the "more" click wiring below, so with
+                        // a single news item that button keeps any listener from an earlier bind.
                         return;
-                    case 2:
+                    default:
                         bHolder.txtOne.setText(zixunNewBean.getInformationT().get(0).getTitle());
                         bHolder.txtTwo.setText(zixunNewBean.getInformationT().get(1).getTitle());
-                        return;
-                    // Click handlers for the two headlines are only attached when three or more
-                    // news items exist.
-                    default:
 
                         //item点击事件
                         bHolder.txtOne.setOnClickListener(new View.OnClickListener() {
