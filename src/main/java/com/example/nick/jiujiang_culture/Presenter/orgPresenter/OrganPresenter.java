@@ -74,9 +74,7 @@ public  class OrganPresenter extends BasePresenter {
             @Override
             public void onSucceed(int what, Response response) {
                 AnnouncementBean annoncementListBean = (AnnouncementBean) response.get();
-                // An empty announcement list is treated like a failure: the view is not called, so
-                // it keeps its previous content.
-                if (annoncementListBean.isSucflag()&& annoncementListBean.getList().size()!=0){
+                if (annoncementListBean.isSucflag()){
                     org.onSucceed(annoncementListBean,0);
                 }
             }

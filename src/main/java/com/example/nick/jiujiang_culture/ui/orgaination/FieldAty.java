@@ -226,6 +226,10 @@ public class FieldAty extends BaseMvpActivity implements Iview {
             if (listLease.size() != 0) {
                 mAdapterTime.setData(listLease);
                 isUse = listLease.get(0).getIsUse();
+                mAdapterTime.setSelect(0);
+                fieldleasetimeid = listLease.get(0).getFieldLeaseTime().getId();
+                startTime = DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getStartTime(), DateFormatUtil.getHHmmssFormat());
+                emdTime = DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), DateFormatUtil.getHHmmssFormat());
                 leaseTime = date + " " + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getStartTime(), dateFromat2)
                         + "-" + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), dateFromat2);
 

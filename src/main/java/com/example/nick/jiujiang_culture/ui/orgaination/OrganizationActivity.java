@@ -69,7 +69,7 @@ public class OrganizationActivity extends BaseMvpActivity implements Iview {
             title.setText(titleName);
             orgId=intent.getStringExtra("orgId");
         }else {
-            title.setText(organBean.getOrganizationName());
+            title.setText(titleName = organBean.getOrganizationName());
             orgId=organBean.getOrganizationId();
         }
         fragmentList=new ArrayList<>();
