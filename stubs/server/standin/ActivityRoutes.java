@@ -149,21 +149,6 @@ class ActivityRoutes {
             return ok(true, null).fluentPut("pageSize", pages(found.size(), COMMENT_PAGE))
                     .fluentPut("activityCommentAppVos", page(found, p.get("currentPage"), COMMENT_PAGE));
         });
-
-        // 用户的活动评论（含待审核），每条评论一项，附其活动
-        server.route("getCommentList", p -> {
-            JSONArray found = new JSONArray();
-            JSONObject u = find(d.getJSONArray("users"), "userId", p.get("userId"));
-            for (JSONObject c : newestFirst(list(d, "activityComments"))) {
-                JSONObject a = find(d.getJSONArray("activities"), "id", c.getString("activityId"));
-                if (u == null || a == null || !c.getString("userId").equals(p.get("userId"))) continue;
-                JSONObject comment = new JSONObject()
-                        .fluentPut("commentT", new JSONObject().fluentPut("createTime", time(c.getString("createTime"))).fluentPut("msg", c.getString("content")))
-                        .fluentPut("userT", new JSONObject().fluentPut("portrait", u.getString("portrait")).fluentPut("nickname", u.getString("nickname")));
-                found.add(new JSONObject().fluentPut("activityT", activityT(a)).fluentPut("commentVos", new JSONArray().fluentAdd(comment)));
-            }
-            return ok(!found.isEmpty(), found.isEmpty() ? "暂无评论" : null).fluentPut("activityCommentVos", found);
-        });
     }
 
     private static JSONObject ok(boolean sucflag, String msg) {

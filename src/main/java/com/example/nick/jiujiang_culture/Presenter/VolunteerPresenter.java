@@ -553,8 +553,8 @@ public class VolunteerPresenter extends BasePresenter {
     /**
      * The token is passed straight through to the model. The bean reaches the view unchecked.
      */
-    public void getCommentList(String token, String userId) {
-        model.getCommentList(token, userId, getmContext(), new HttpListener() {
+    public void getCommentList(String token, String userId, String currentPage) {
+        model.getCommentList(token, userId, currentPage, getmContext(), new HttpListener() {
             @Override
             public void onSucceed(int what, Response response) {
                 MyCommentListBean bean = (MyCommentListBean) response.get();

@@ -68,5 +68,5 @@ public interface IVolunteer {
      */
     void getSendMessage(String action, String token, String content, Context mContext, HttpListener mListener);
 
-    void getCommentList(String token, String page, Context context, HttpListener listener);
+    void getCommentList(String token, String userId, String page, Context context, HttpListener listener);
 }

@@ -6,6 +6,7 @@ import com.example.nick.jiujiang_culture.base.BaseModel;
 import com.example.nick.jiujiang_culture.noHttp.HttpListener;
 import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
 import com.example.nick.jiujiang_culture.util.LogUtils;
+import com.yolanda.nohttp.rest.Request;
 
 /**
  * Each method sends request id 1 with both httpRequest flags true. Because the ids are the same, a
@@ -153,8 +154,10 @@ public class IVolunteerImpl extends BaseModel implements IVolunteer {
     }
 
     @Override
-    public void getCommentList(String token, String page, Context context, HttpListener listener) {
+    public void getCommentList(String token, String userId, String page, Context context, HttpListener listener) {
         // Uses the same id and flags as the other requests in this class.
-        httpRequest(context, 1, noHttpUtils.getCommentList(token,page), true, true, listener);
+        Request request = noHttpUtils.getCommentList(token, userId);
+        request.add("currentPage", page);
+        httpRequest(context, 1, request, true, true, listener);
     }
 }

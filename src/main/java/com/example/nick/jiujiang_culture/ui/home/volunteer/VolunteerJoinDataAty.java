@@ -296,7 +296,7 @@ public class VolunteerJoinDataAty extends BaseMvpActivity implements IVolunteerV
                             if (isPhone) {
                                 if (isWx) {
                                     if (isQQ) {
-                                        presenter.getVolunteerApply(mName, sex, idNumber, nation, politicalStatus, nowAddress, adress, qqNumber, weixingNumber, weixingNumber, profile, planId, SPUtils.getInstance().loadUserID());
+                                        presenter.getVolunteerApply(mName, sex, idNumber, nation, politicalStatus, nowAddress, adress, phone, qqNumber, weixingNumber, et_profile.getText().toString(), planId, SPUtils.getInstance().loadUserID());
                                     } else {
                                         ToastUtil.showToast("QQ号不正确");
                                     }

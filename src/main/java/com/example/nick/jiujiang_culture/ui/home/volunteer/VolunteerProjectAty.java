@@ -160,9 +160,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                 switch (childView.getId()) {
                     case R.id.ll_volun_pro:
                         Intent intent = new Intent(VolunteerProjectAty.this, VolunteerProDetailAty.class);
-                        // The position indexes the latest page's bean, while the adapter shows the
-                        // accumulated data list. After load-more the two differ in size.
-                        intent.putExtra("projectId", bean.getContent().getData().get(position).getProject().getId());
+                        intent.putExtra("projectId", ((ProjectListBean.ContentBean.DataBean) data.get(position)).getProject().getId());
                         startActivity(intent);
                         break;
 
@@ -182,15 +180,13 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                 if (!sp1Key.equals("")) {
                     if (!p.equals(mSpData1.get(0))) {
                         isRefreshing = true;
-                        // currentPage is not reset here, so a filter change requests whatever page
-                        // was last loaded.
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                     autoSpinner = true;
                 } else {
                     if (autoSpinner) {
                         isRefreshing = true;
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                 }
             }
@@ -214,13 +210,13 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                 if (!sp2Key.equals("")) {
                     if (!p.equals(mSpData2Guid.get(0))) {
                         isRefreshing = true;
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                     autoSpinner2 = true;
                 } else {
                     if (autoSpinner2) {
                         isRefreshing = true;
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                 }
             }
@@ -244,7 +240,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                 if (!sp4Key.equals("15")) {
                     if (!p.equals(mSpData4.get(0))) {
                         isRefreshing = true;
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                     autoSpinner4 = true;
                 } else {
@@ -252,7 +248,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                     if (autoSpinner4) {
                         LogUtils.iLoger("是生死");
                         isRefreshing = true;
-                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
+                        presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
                 }
             }

@@ -221,12 +221,10 @@ public class VolunteersHomeAty extends BaseMvpActivity implements IVolunteerView
      *  刷新，加载
      */
     boolean isRefreshing;
-    /**
-     * Pull-to-refresh does nothing here, so a refresh started by the user is never ended by this
-     * method.
-     */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        isRefreshing = true;
+        presenter.getVolunteerBanner();
     }
 
 

@@ -73,6 +73,7 @@ public class VolunteerStarCommentFragment extends BaseMvpFragment implements IVo
     protected void initView(View view, @Nullable Bundle savedInstanceState) {
         userId=getArguments().getString("userId");
         visiterListBean= (VolunteerVisiterListBean) getArguments().getSerializable("VolunteerVisiterListBean");
+        cuurentPage=1;
         // mData is set again below. Either assignment alone gives an empty list before the adapter
         // gets data.
         mData=new ArrayList<>();
@@ -87,9 +88,7 @@ public class VolunteerStarCommentFragment extends BaseMvpFragment implements IVo
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // The comment request sends the saved token with the user id but no page number. So
-        // cuurentPage, which stays 0 unless loadMore runs, does not reach this call.
-        presenter.getCommentList(SPUtils.getInstance().loadToken(), userId);
+        presenter.getCommentList(SPUtils.getInstance().loadToken(), userId, cuurentPage + "");
         presenter.getVolunteerStarVisiter(userId);
     }
 
@@ -131,12 +130,11 @@ public class VolunteerStarCommentFragment extends BaseMvpFragment implements IVo
 
     }
     /**
-     * Increments cuurentPage with no upper bound and repeats the same request. Each success then
-     * appends rows to mData again.
+     * Requests the next page; each success appends its rows to mData.
      */
     public void loadMore(){
         LogUtils.iLoger("加载更多");
         cuurentPage++;
-        presenter.getCommentList(SPUtils.getInstance().loadToken(), userId);
+        presenter.getCommentList(SPUtils.getInstance().loadToken(), userId, cuurentPage + "");
     }
 }
