@@ -73,6 +73,7 @@ import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -84,462 +85,322 @@ public class noHttpUtils {
         return MyAppliction.getInstance().getString(R.string.server_url) + path;
     }
 
+    /**
+     * A request for the path, its reply parsed into the type (the plain text when the type is
+     * null), with the given keys and values in turn.
+     */
+    private static <T> Request<T> request(RequestMethod method, String path, Type type, String... keysAndValues) {
+        Request<T> request = type == null ? (Request<T>) NoHttp.createStringRequest(url(path), method)
+                : new JavaBeanRequest<T>(url(path), method, type);
+        for (int i = 0; i < keysAndValues.length; i += 2)
+            request.add(keysAndValues[i], keysAndValues[i + 1]);
+        return request;
+    }
+
     /** Token for the device uuid; reply UuidandToaken. */
     public static Request<UuidandToaken> getToken(String uuid) {
-        Request<UuidandToaken> request = new JavaBeanRequest<>(url("getToken"), RequestMethod.GET, UuidandToaken.class);
-        request.add("uuid", uuid);
-        return request;
+        return request(RequestMethod.GET, "getToken", UuidandToaken.class, "uuid", uuid);
     }
 
     /** Home banner; reply HomeBanner. */
     public static Request<HomeBanner> getHomeBarner(String token) {
-        Request<HomeBanner> request = new JavaBeanRequest<>(url("getHomeBarner"), RequestMethod.GET, HomeBanner.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "getHomeBarner", HomeBanner.class, "token", token);
     }
 
     /** Area list; reply AreaBean. */
     public static Request<AreaBean> getArea() {
-        return new JavaBeanRequest<>(url("getArea"), RequestMethod.GET, AreaBean.class);
+        return request(RequestMethod.GET, "getArea", AreaBean.class);
     }
 
     /** Latest news headlines; reply ZixunNewBean. */
     public static Request<ZixunNewBean> zixunNew(String token) {
-        Request<ZixunNewBean> request = new JavaBeanRequest<>(url("zixunNew"), RequestMethod.GET, ZixunNewBean.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "zixunNew", ZixunNewBean.class, "token", token);
     }
 
     /** Recommended activities of the home page; reply ActivityHomeBean. */
     public static Request<ActivityHomeBean> getHomeActivity(String token, String currentPage, String pageSize) {
-        Request<ActivityHomeBean> request = new JavaBeanRequest<>(url("getHomeActivity"), RequestMethod.GET, ActivityHomeBean.class);
-        request.add("token", token);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "getHomeActivity", ActivityHomeBean.class, "token", token, "currentPage",
+                currentPage, "pageSize", pageSize);
     }
 
     /** Organisation types; reply OrgTypeBean. */
     public static Request<OrgTypeBean> orgType(String token) {
-        Request<OrgTypeBean> request = new JavaBeanRequest<>(url("orgType"), RequestMethod.GET, OrgTypeBean.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "orgType", OrgTypeBean.class, "token", token);
     }
 
     /** Activity categories; reply ActivityTypeBean. */
     public static Request<ActivityTypeBean> activityType(String token) {
-        Request<ActivityTypeBean> request = new JavaBeanRequest<>(url("activityType"), RequestMethod.GET, ActivityTypeBean.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "activityType", ActivityTypeBean.class, "token", token);
     }
 
     /** Age groups; reply AgeTypeBean. */
     public static Request<AgeTypeBean> ageType(String token) {
-        Request<AgeTypeBean> request = new JavaBeanRequest<>(url("ageType"), RequestMethod.GET, AgeTypeBean.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "ageType", AgeTypeBean.class, "token", token);
     }
 
     /** One page of activities by the five filters; reply ActivityListBean. */
     public static Request<ActivityListBean> activityList(String orgType, String age, String categoryId, String area,
                                                          String status, String currentPage, String tag, String key) {
-        Request<ActivityListBean> request = new JavaBeanRequest<>(url("activityList"), RequestMethod.GET, ActivityListBean.class);
-        request.add("orgType", orgType);
-        request.add("age", age);
-        request.add("categoryId", categoryId);
-        request.add("area", area);
-        request.add("status", status);
-        request.add("currentPage", currentPage);
-        request.add("tag", tag);
-        request.add("key", key);
-        return request;
+        return request(RequestMethod.GET, "activityList", ActivityListBean.class, "orgType", orgType, "age", age,
+                "categoryId", categoryId, "area", area, "status", status, "currentPage", currentPage, "tag", tag,
+                "key", key);
     }
 
     /** Activity detail; reply ActivityDetail. */
     public static Request<ActivityDetail> getActivityDetial2(String token, String userId, String activityId) {
-        Request<ActivityDetail> request = new JavaBeanRequest<>(url("getActivityDetial2"), RequestMethod.GET, ActivityDetail.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("activityId", activityId);
-        return request;
+        return request(RequestMethod.GET, "getActivityDetial2", ActivityDetail.class, "token", token, "userId",
+                userId, "activityId", activityId);
     }
 
     /** Session detail for signing up; reply ActivitySessionDetailVo. */
     public static Request<ActivitySessionDetailVo> activitySignOne(String userId, String sessionId) {
-        Request<ActivitySessionDetailVo> request = new JavaBeanRequest<>(url("activitySignOne"), RequestMethod.GET, ActivitySessionDetailVo.class);
-        request.add("userId", userId);
-        request.add("sessionId", sessionId);
-        return request;
+        return request(RequestMethod.GET, "activitySignOne", ActivitySessionDetailVo.class, "userId", userId,
+                "sessionId", sessionId);
     }
 
     /** Session seats; reply ActivityinfoBeanTwo. */
     public static Request<ActivityinfoBeanTwo> getSignTwo(String sessionId) {
-        Request<ActivityinfoBeanTwo> request = new JavaBeanRequest<>(url("getSignTwo"), RequestMethod.GET, ActivityinfoBeanTwo.class);
-        request.add("sessionId", sessionId);
-        return request;
+        return request(RequestMethod.GET, "getSignTwo", ActivityinfoBeanTwo.class, "sessionId", sessionId);
     }
 
     /** Whether the user collected the activity; reply BaseVo. */
     public static Request<BaseVo> getCollection(String userId, String activityId) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("getCollection"), RequestMethod.GET, BaseVo.class);
-        request.add("userId", userId);
-        request.add("activityId", activityId);
-        return request;
+        return request(RequestMethod.GET, "getCollection", BaseVo.class, "userId", userId, "activityId", activityId);
     }
 
     /** Adds or removes a collection; reply BaseVo. */
     public static Request<BaseVo> addCollection(String sessionId, String userId) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("addCollection"), RequestMethod.POST, BaseVo.class);
-        request.add("sessionId", sessionId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "addCollection", BaseVo.class, "sessionId", sessionId, "userId", userId);
     }
 
     /** Signs up for a session (with seats); reply BaseVo. */
     public static Request<BaseVo> report(String userId, String phone, String sessionId, String seatInfo) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("report"), RequestMethod.POST, BaseVo.class);
-        request.add("userId", userId);
-        request.add("phone", phone);
-        request.add("sessionId", sessionId);
-        request.add("seatInfo", seatInfo);
-        return request;
+        return request(RequestMethod.POST, "report", BaseVo.class, "userId", userId, "phone", phone, "sessionId",
+                sessionId, "seatInfo", seatInfo);
     }
 
     /** The user's comments; reply MyCommentListBean. */
     public static Request<MyCommentListBean> getCommentList(String token, String userId) {
-        Request<MyCommentListBean> request = new JavaBeanRequest<>(url("getCommentList"), RequestMethod.GET, MyCommentListBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getCommentList", MyCommentListBean.class, "token", token, "userId",
+                userId);
     }
 
     /** Comments on an activity; reply CommentStateBean. */
     public static Request<CommentStateBean> addComment(String token, String activityId, String userId, String content) {
-        Request<CommentStateBean> request = new JavaBeanRequest<>(url("addComment"), RequestMethod.POST, CommentStateBean.class);
-        request.add("token", token);
-        request.add("activityId", activityId);
-        request.add("userId", userId);
-        request.add("content", content);
-        return request;
+        return request(RequestMethod.POST, "addComment", CommentStateBean.class, "token", token, "activityId",
+                activityId, "userId", userId, "content", content);
     }
 
     /** One page of an activity's comments; reply ActivityCommentListBean. */
     public static Request<ActivityCommentListBean> selectComment(String activityId, String currentPage) {
-        Request<ActivityCommentListBean> request = new JavaBeanRequest<>(url("selectComment"), RequestMethod.GET, ActivityCommentListBean.class);
-        request.add("activityId", activityId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "selectComment", ActivityCommentListBean.class, "activityId", activityId,
+                "currentPage", currentPage);
     }
 
     /** News categories; reply InforTypeBean. */
     public static Request<InforTypeBean> getInforType(String token) {
-        Request<InforTypeBean> request = new JavaBeanRequest<>(url("getInforType"), RequestMethod.GET, InforTypeBean.class);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "getInforType", InforTypeBean.class, "token", token);
     }
 
     /** One page of news by category and area; reply InforListBean. */
     public static Request<InforListBean> getInforList(String token, String categoryId, String area, String currentPage) {
-        Request<InforListBean> request = new JavaBeanRequest<>(url("getInforList"), RequestMethod.GET, InforListBean.class);
-        request.add("token", token);
-        request.add("categoryId", categoryId);
-        request.add("area", area);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getInforList", InforListBean.class, "token", token, "categoryId",
+                categoryId, "area", area, "currentPage", currentPage);
     }
 
     /** One news item; reply InformationBean. */
     public static Request<InformationBean> getInforDetail(String token, String informationId) {
-        Request<InformationBean> request = new JavaBeanRequest<>(url("getInforDetail"), RequestMethod.GET, InformationBean.class);
-        request.add("token", token);
-        request.add("informationId", informationId);
-        return request;
+        return request(RequestMethod.GET, "getInforDetail", InformationBean.class, "token", token, "informationId",
+                informationId);
     }
 
     /** One page of venue news in an area; reply InforOrgListBean. */
     public static Request<InforOrgListBean> postInfoOrg(String currentPage, String area) {
-        Request<InforOrgListBean> request = new JavaBeanRequest<>(url("postInfoOrg"), RequestMethod.POST, InforOrgListBean.class);
-        request.add("currentPage", currentPage);
-        request.add("area", area);
-        return request;
+        return request(RequestMethod.POST, "postInfoOrg", InforOrgListBean.class, "currentPage", currentPage, "area",
+                area);
     }
 
     /** Search; reply SeachBean. */
     public static Request<SeachBean> seachSubmit(String title, String currentPage, String pageSize) {
-        Request<SeachBean> request = new JavaBeanRequest<>(url("seachSubmit"), RequestMethod.GET, SeachBean.class);
-        request.add("title", title);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "seachSubmit", SeachBean.class, "title", title, "currentPage", currentPage,
+                "pageSize", pageSize);
     }
 
     /** Venues of an organisation; reply FieldListBean. */
     public static Request<FieldListBean> getFieldList(String organizationId, String currentPage) {
-        Request<FieldListBean> request = new JavaBeanRequest<>(url("getFieldList"), RequestMethod.GET, FieldListBean.class);
-        request.add("organizationId", organizationId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getFieldList", FieldListBean.class, "organizationId", organizationId,
+                "currentPage", currentPage);
     }
 
     /** Lease times of a field on a date; reply FieldLeaseBeanList. */
     public static Request<FieldLeaseBeanList> getFieldLease(String fieldId, String date) {
-        Request<FieldLeaseBeanList> request = new JavaBeanRequest<>(url("getFieldLease"), RequestMethod.GET, FieldLeaseBeanList.class);
-        request.add("fieldId", fieldId);
-        request.add("date", date);
-        return request;
+        return request(RequestMethod.GET, "getFieldLease", FieldLeaseBeanList.class, "fieldId", fieldId, "date",
+                date);
     }
 
     /** Applies for a lease time; reply ApplyLeaseBean. */
     public static Request<ApplyLeaseBean> postFieldApply(String userId, String fieldLeaseTimeId, String contact, String phone,
                                                          String summary, String startTime, String endTime) {
-        Request<ApplyLeaseBean> request = new JavaBeanRequest<>(url("postFieldApply"), RequestMethod.POST, ApplyLeaseBean.class);
-        request.add("userId", userId);
-        request.add("fieldLeaseTimeId", fieldLeaseTimeId);
-        request.add("contact", contact);
-        request.add("phone", phone);
-        request.add("summary", summary);
-        request.add("startTime", startTime);
-        request.add("endTime", endTime);
-        return request;
+        return request(RequestMethod.POST, "postFieldApply", ApplyLeaseBean.class, "userId", userId,
+                "fieldLeaseTimeId", fieldLeaseTimeId, "contact", contact, "phone", phone, "summary", summary,
+                "startTime", startTime, "endTime", endTime);
     }
 
     /** Course categories of a site; reply KechengParts. */
     public static Request<KechengParts> getKechengTitle(String siteId, String getType) {
-        Request<KechengParts> request = new JavaBeanRequest<>(url("getKechengTitle"), RequestMethod.GET, KechengParts.class);
-        request.add("siteId", siteId);
-        request.add("getType", getType);
-        return request;
+        return request(RequestMethod.GET, "getKechengTitle", KechengParts.class, "siteId", siteId, "getType",
+                getType);
     }
 
     /** Course banners; reply a JSON array of KCBannerListBean.BannerBean. */
     public static Request<List<KCBannerListBean.BannerBean>> getNetBanner(String siteId, String themeId, String areaCode) {
-        Request<List<KCBannerListBean.BannerBean>> request = new JavaBeanRequest<>(url("getNetBanner"), RequestMethod.GET,
-                new TypeReference<List<KCBannerListBean.BannerBean>>() {
-                }.getType());
-        request.add("siteId", siteId);
-        request.add("themeId", themeId);
-        request.add("areaCode", areaCode);
-        return request;
+        return request(RequestMethod.GET, "getNetBanner",
+                new TypeReference<List<KCBannerListBean.BannerBean>>() { }.getType(), "siteId", siteId, "themeId",
+                themeId, "areaCode", areaCode);
     }
 
     /** One page of courses in a part; reply a JSON array of KCBean. */
     public static Request<List<KCBean>> getKCroot(String siteId, String partId, String aId, String currentPage,
                                                   String pageSize, String of) {
-        Request<List<KCBean>> request = new JavaBeanRequest<>(url("getKCroot"), RequestMethod.GET,
-                new TypeReference<List<KCBean>>() {
-                }.getType());
-        request.add("siteId", siteId);
-        request.add("partId", partId);
-        request.add("aId", aId);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        request.add("of", of);
-        return request;
+        return request(RequestMethod.GET, "getKCroot", new TypeReference<List<KCBean>>() { }.getType(), "siteId",
+                siteId, "partId", partId, "aId", aId, "currentPage", currentPage, "pageSize", pageSize, "of", of);
     }
 
     /** Newest or hottest courses; reply a JSON array of KCBean. */
     public static Request<List<KCBean>> getKCNewHot(String siteId, String order, String topNumber) {
-        Request<List<KCBean>> request = new JavaBeanRequest<>(url("getKCNewHot"), RequestMethod.GET,
-                new TypeReference<List<KCBean>>() {
-                }.getType());
-        request.add("siteId", siteId);
-        request.add("order", order);
-        request.add("topNumber", topNumber);
-        return request;
+        return request(RequestMethod.GET, "getKCNewHot", new TypeReference<List<KCBean>>() { }.getType(), "siteId",
+                siteId, "order", order, "topNumber", topNumber);
     }
 
     /** Course album detail; reply text (unread). */
     public static Request<String> getKCDetail(String albumId) {
-        Request<String> request = NoHttp.createStringRequest(url("getKCDetail"), RequestMethod.GET);
-        request.add("albumId", albumId);
-        return request;
+        return request(RequestMethod.GET, "getKCDetail", null, "albumId", albumId);
     }
 
     /** Counts a read of a course; reply text (unread). */
     public static Request<String> addNumber(String siteId, String rsGuid) {
-        Request<String> request = NoHttp.createStringRequest(url("addNumber"), RequestMethod.POST);
-        request.add("siteId", siteId);
-        request.add("rsGuid", rsGuid);
-        return request;
+        return request(RequestMethod.POST, "addNumber", null, "siteId", siteId, "rsGuid", rsGuid);
     }
 
     /** Scores a course; reply KCScoreBean. */
     public static Request<KCScoreBean> getKCScore(String siteId, String rsGuid, String userId, String score) {
-        Request<KCScoreBean> request = new JavaBeanRequest<>(url("getKCScore"), RequestMethod.POST, KCScoreBean.class);
-        request.add("siteId", siteId);
-        request.add("rsGuid", rsGuid);
-        request.add("userId", userId);
-        request.add("score", score);
-        return request;
+        return request(RequestMethod.POST, "getKCScore", KCScoreBean.class, "siteId", siteId, "rsGuid", rsGuid,
+                "userId", userId, "score", score);
     }
 
     /** One page of a course's comments; reply KCCommentListBean. */
     public static Request<KCCommentListBean> postKCComment(String typeId, String pageSize, String currentPage) {
-        Request<KCCommentListBean> request = new JavaBeanRequest<>(url("postKCComment"), RequestMethod.POST, KCCommentListBean.class);
-        request.add("typeId", typeId);
-        request.add("pageSize", pageSize);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.POST, "postKCComment", KCCommentListBean.class, "typeId", typeId, "pageSize",
+                pageSize, "currentPage", currentPage);
     }
 
     /** Comments on a course; reply BaseVo. */
     public static Request<BaseVo> addKCComment(String typeId, String userId, String content) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("addKCComment"), RequestMethod.POST, BaseVo.class);
-        request.add("typeId", typeId);
-        request.add("userId", userId);
-        request.add("content", content);
-        return request;
+        return request(RequestMethod.POST, "addKCComment", BaseVo.class, "typeId", typeId, "userId", userId,
+                "content", content);
     }
 
     /** Organisations the user follows; reply OrganizationListBean. */
     public static Request<OrganizationListBean> getOrg(String token, String userId, String currentPage, String pageSize) {
-        Request<OrganizationListBean> request = new JavaBeanRequest<>(url("getOrg"), RequestMethod.GET, OrganizationListBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "getOrg", OrganizationListBean.class, "token", token, "userId", userId,
+                "currentPage", currentPage, "pageSize", pageSize);
     }
 
     /** Organisations the user does not follow; reply OrganizationListBean. */
     public static Request<OrganizationListBean> getOrgNo(String token, String userId, String currentPage, String pageSize) {
-        Request<OrganizationListBean> request = new JavaBeanRequest<>(url("getOrgNo"), RequestMethod.GET, OrganizationListBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "getOrgNo", OrganizationListBean.class, "token", token, "userId", userId,
+                "currentPage", currentPage, "pageSize", pageSize);
     }
 
     /** Organisation detail; reply OrgDetailBean. */
     public static Request<OrgDetailBean> getOrgDetail(String token, String organizationId) {
-        Request<OrgDetailBean> request = new JavaBeanRequest<>(url("getOrgDetail"), RequestMethod.GET, OrgDetailBean.class);
-        request.add("token", token);
-        request.add("organizationId", organizationId);
-        return request;
+        return request(RequestMethod.GET, "getOrgDetail", OrgDetailBean.class, "token", token, "organizationId",
+                organizationId);
     }
 
     /** One page of an organisation's notices; reply AnnouncementBean. */
     public static Request<AnnouncementBean> getOrgAffiche(String token, String organizationId, String currentPage, String pageSize) {
-        Request<AnnouncementBean> request = new JavaBeanRequest<>(url("getOrgAffiche"), RequestMethod.GET, AnnouncementBean.class);
-        request.add("token", token);
-        request.add("organizationId", organizationId);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "getOrgAffiche", AnnouncementBean.class, "token", token, "organizationId",
+                organizationId, "currentPage", currentPage, "pageSize", pageSize);
     }
 
     /** One page of an organisation's activities; reply OrgActivityListBean. */
     public static Request<OrgActivityListBean> getOrgActivity(String organizationId, String currentPage) {
-        Request<OrgActivityListBean> request = new JavaBeanRequest<>(url("getOrgActivity"), RequestMethod.GET, OrgActivityListBean.class);
-        request.add("organizationId", organizationId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getOrgActivity", OrgActivityListBean.class, "organizationId",
+                organizationId, "currentPage", currentPage);
     }
 
     /** One page of all organisations; reply OrganizationListBean. */
     public static Request<OrganizationListBean> getOrgList(String currentPage) {
-        Request<OrganizationListBean> request = new JavaBeanRequest<>(url("getOrgList"), RequestMethod.GET, OrganizationListBean.class);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getOrgList", OrganizationListBean.class, "currentPage", currentPage);
     }
 
     /** Follows an organisation; reply BaseVo. */
     public static Request<BaseVo> addFollow(String organizationId, String userId) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("addFollow"), RequestMethod.POST, BaseVo.class);
-        request.add("organizationId", organizationId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "addFollow", BaseVo.class, "organizationId", organizationId, "userId",
+                userId);
     }
 
     /** Unfollows an organisation; reply BaseVo. */
     public static Request<BaseVo> cancleFollow(String organizationId, String userId) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("cancleFollow"), RequestMethod.POST, BaseVo.class);
-        request.add("organizationId", organizationId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "cancleFollow", BaseVo.class, "organizationId", organizationId, "userId",
+                userId);
     }
 
     /** One notice; reply AnnouncementDetailBean. */
     public static Request<AnnouncementDetailBean> getAnnouncementDetailA(String announcementId) {
-        Request<AnnouncementDetailBean> request = new JavaBeanRequest<>(url("getAnnouncementDetailA"), RequestMethod.GET, AnnouncementDetailBean.class);
-        request.add("announcementId", announcementId);
-        return request;
+        return request(RequestMethod.GET, "getAnnouncementDetailA", AnnouncementDetailBean.class, "announcementId",
+                announcementId);
     }
 
     /** Whether a user name is free; reply BaseVo. */
     public static Request<BaseVo> isUserName(String userName) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("isUserName"), RequestMethod.GET, BaseVo.class);
-        request.add("userName", userName);
-        return request;
+        return request(RequestMethod.GET, "isUserName", BaseVo.class, "userName", userName);
     }
 
     /** Whether a phone number is free; reply BaseVo. */
     public static Request<BaseVo> isIphone(String phone) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("isIphone"), RequestMethod.GET, BaseVo.class);
-        request.add("phone", phone);
-        return request;
+        return request(RequestMethod.GET, "isIphone", BaseVo.class, "phone", phone);
     }
 
     /** Sends an SMS code; reply text, toasted as is. */
     public static Request<String> getCode(String phone) {
-        Request<String> request = NoHttp.createStringRequest(url("getCode"), RequestMethod.POST);
-        request.add("phone", phone);
-        return request;
+        return request(RequestMethod.POST, "getCode", null, "phone", phone);
     }
 
     /** Registers a user; reply BaseVo. */
     public static Request<BaseVo> postRegist(String userName, String password, String phone, String code) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("postRegist"), RequestMethod.POST, BaseVo.class);
-        request.add("userName", userName);
-        request.add("password", password);
-        request.add("phone", phone);
-        request.add("code", code);
-        return request;
+        return request(RequestMethod.POST, "postRegist", BaseVo.class, "userName", userName, "password", password,
+                "phone", phone, "code", code);
     }
 
     /** Logs in; reply UserVo. */
     public static Request<UserVo> login(String token, String userName, String password) {
-        Request<UserVo> request = new JavaBeanRequest<>(url("login"), RequestMethod.POST, UserVo.class);
-        request.add("token", token);
-        request.add("userName", userName);
-        request.add("password", password);
-        return request;
+        return request(RequestMethod.POST, "login", UserVo.class, "token", token, "userName", userName, "password",
+                password);
     }
 
     /** One page of score records; reply ScoreListBean. */
     public static Request<ScoreListBean> getScoreList(String token, String userId, String currentPage) {
-        Request<ScoreListBean> request = new JavaBeanRequest<>(url("getScoreList"), RequestMethod.GET, ScoreListBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getScoreList", ScoreListBean.class, "token", token, "userId", userId,
+                "currentPage", currentPage);
     }
 
     /** One page of orders; reply OrderListBean. */
     public static Request<OrderListBean> getOrderList(String token, String userId, String currentPage, String pageSize) {
-        Request<OrderListBean> request = new JavaBeanRequest<>(url("getOrderList"), RequestMethod.GET, OrderListBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        request.add("pageSize", pageSize);
-        return request;
+        return request(RequestMethod.GET, "getOrderList", OrderListBean.class, "token", token, "userId", userId,
+                "currentPage", currentPage, "pageSize", pageSize);
     }
 
     /** Sets the portrait to an uploaded image path; reply BaseVo. */
     public static Request<BaseVo> updatePortrait(String token, String userId, String portrait) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("updatePortrait"), RequestMethod.POST, BaseVo.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        request.add("portrait", portrait);
-        return request;
+        return request(RequestMethod.POST, "updatePortrait", BaseVo.class, "token", token, "userId", userId,
+                "portrait", portrait);
     }
 
     /** Upload token; reply text (unread). */
     public static Request<String> getQiniuToken(String token) {
-        Request<String> request = NoHttp.createStringRequest(url("getQiniuToken"), RequestMethod.GET);
-        request.add("token", token);
-        return request;
+        return request(RequestMethod.GET, "getQiniuToken", null, "token", token);
     }
 
     /** Uploads a head image file; reply text (unread). */
@@ -551,272 +412,195 @@ public class noHttpUtils {
 
     /** The user's score; reply ScroeCountBean. */
     public static Request<ScroeCountBean> getScoreCount(String token, String userId) {
-        Request<ScroeCountBean> request = new JavaBeanRequest<>(url("getScoreCount"), RequestMethod.GET, ScroeCountBean.class);
-        request.add("token", token);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getScoreCount", ScroeCountBean.class, "token", token, "userId", userId);
     }
 
     /** Organisations the user follows, with their activities; reply MyFollowBean. */
     public static Request<MyFollowBean> getMyOrgFollow(String userId) {
-        Request<MyFollowBean> request = new JavaBeanRequest<>(url("getMyOrgFollow"), RequestMethod.GET, MyFollowBean.class);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getMyOrgFollow", MyFollowBean.class, "userId", userId);
     }
 
     /** One page of collections; reply MyCollectBean. */
     public static Request<MyCollectBean> getMyCollect(String userId, String currentPage) {
-        Request<MyCollectBean> request = new JavaBeanRequest<>(url("getMyCollect"), RequestMethod.GET, MyCollectBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyCollect", MyCollectBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** One page of unconfirmed applications; reply MyApplyBean. */
     public static Request<MyApplyBean> getMyApply(String userId, String currentPage) {
-        Request<MyApplyBean> request = new JavaBeanRequest<>(url("getMyApply"), RequestMethod.GET, MyApplyBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyApply", MyApplyBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** One page of confirmed applications; reply MyApplyBean. */
     public static Request<MyApplyBean> getMyApplyConfirmed(String userId, String currentPage) {
-        Request<MyApplyBean> request = new JavaBeanRequest<>(url("getMyApplyConfirmed"), RequestMethod.GET, MyApplyBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyApplyConfirmed", MyApplyBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** One page of sign-ups in progress; reply MySignBean. */
     public static Request<MySignBean> getMySign(String userId, String currentPage) {
-        Request<MySignBean> request = new JavaBeanRequest<>(url("getMySign"), RequestMethod.GET, MySignBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMySign", MySignBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** One page of ended sign-ups; reply MySignBean. */
     public static Request<MySignBean> getMySignEnd(String userId, String currentPage) {
-        Request<MySignBean> request = new JavaBeanRequest<>(url("getMySignEnd"), RequestMethod.GET, MySignBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMySignEnd", MySignBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** Changes the password; reply JSON text with sucflag. */
     public static Request<String> getRevisePassword(String oldPassword, String userId, String newPassword) {
-        Request<String> request = NoHttp.createStringRequest(url("getRevisePassword"), RequestMethod.POST);
-        request.add("oldPassword", oldPassword);
-        request.add("userId", userId);
-        request.add("newPassword", newPassword);
-        return request;
+        return request(RequestMethod.POST, "getRevisePassword", null, "oldPassword", oldPassword, "userId", userId,
+                "newPassword", newPassword);
     }
 
     /** One page of messages; reply MessageBean. */
     public static Request<MessageBean> getMessage(String userId, String currentPage) {
-        Request<MessageBean> request = new JavaBeanRequest<>(url("getMessage"), RequestMethod.GET, MessageBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMessage", MessageBean.class, "userId", userId, "currentPage",
+                currentPage);
     }
 
     /** Changes the nickname; reply JSON text with msg. */
     public static Request<String> getReviseName(String userId, String nickname) {
-        Request<String> request = NoHttp.createStringRequest(url("getReviseName"), RequestMethod.POST);
-        request.add("userId", userId);
-        request.add("nickname", nickname);
-        return request;
+        return request(RequestMethod.POST, "getReviseName", null, "userId", userId, "nickname", nickname);
     }
 
     /** Sends a message to a person or in reply to a message; reply text (only the status is read). */
     public static Request<String> getSendMessage(String targetId, String userId, String content) {
-        Request<String> request = NoHttp.createStringRequest(url("getSendMessage"), RequestMethod.POST);
-        request.add("targetId", targetId);
-        request.add("userId", userId);
-        request.add("content", content);
-        return request;
+        return request(RequestMethod.POST, "getSendMessage", null, "targetId", targetId, "userId", userId, "content",
+                content);
     }
 
     /** Resets the password with an SMS code; reply BaseVo. */
     public static Request<BaseVo> getForgetPassword(String phone, String code, String password) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("getForgetPassword"), RequestMethod.POST, BaseVo.class);
-        request.add("phone", phone);
-        request.add("code", code);
-        request.add("password", password);
-        return request;
+        return request(RequestMethod.POST, "getForgetPassword", BaseVo.class, "phone", phone, "code", code,
+                "password", password);
     }
 
     /** One page of followed volunteer projects; reply MyFollowVolunListBean. */
     public static Request<MyFollowVolunListBean> getMyfollowVolun(String userId, String currentPage) {
-        Request<MyFollowVolunListBean> request = new JavaBeanRequest<>(url("getMyfollowVolun"), RequestMethod.GET, MyFollowVolunListBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyfollowVolun", MyFollowVolunListBean.class, "userId", userId,
+                "currentPage", currentPage);
     }
 
     /** The user's volunteer data; reply VolunteerInfoBean. */
     public static Request<VolunteerInfoBean> getVolunteerInfo(String userId) {
-        Request<VolunteerInfoBean> request = new JavaBeanRequest<>(url("getVolunteerInfo"), RequestMethod.GET, VolunteerInfoBean.class);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerInfo", VolunteerInfoBean.class, "userId", userId);
     }
 
     /** One page of volunteer project sign-ups; reply MyVolunteerEnrollBean. */
     public static Request<MyVolunteerEnrollBean> getMyEnrollList(String userId, String currentPage) {
-        Request<MyVolunteerEnrollBean> request = new JavaBeanRequest<>(url("getMyEnrollList"), RequestMethod.GET, MyVolunteerEnrollBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyEnrollList", MyVolunteerEnrollBean.class, "userId", userId,
+                "currentPage", currentPage);
     }
 
     /** One page of volunteer participations; reply text (unread). */
     public static Request<String> getMyVolunteerJoin(String userId, String currentPage) {
-        Request<String> request = NoHttp.createStringRequest(url("getMyVolunteerJoin"), RequestMethod.GET);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyVolunteerJoin", null, "userId", userId, "currentPage", currentPage);
     }
 
     /** One page of volunteer applications; reply MyVolunApplyRecordBean. */
     public static Request<MyVolunApplyRecordBean> getMyVolunApplyRecord(String userId, String currentPage) {
-        Request<MyVolunApplyRecordBean> request = new JavaBeanRequest<>(url("getMyVolunApplyRecord"), RequestMethod.GET, MyVolunApplyRecordBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getMyVolunApplyRecord", MyVolunApplyRecordBean.class, "userId", userId,
+                "currentPage", currentPage);
     }
 
     /** Changes the user's volunteer data; reply BaseVolunteer. */
     public static Request<BaseVolunteer> getVolunteerInfoChange(String sex, String nation, String politicsStatus, String area,
                                                                 String address, String phone, String qqNumber, String wxNumber,
                                                                 String introduction, String userId) {
-        Request<BaseVolunteer> request = new JavaBeanRequest<>(url("getVolunteerInfoChange"), RequestMethod.POST, BaseVolunteer.class);
-        request.add("sex", sex);
-        request.add("nation", nation);
-        request.add("politicsStatus", politicsStatus);
-        request.add("area", area);
-        request.add("address", address);
-        request.add("phone", phone);
-        request.add("qqNumber", qqNumber);
-        request.add("wxNumber", wxNumber);
-        request.add("introduction", introduction);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "getVolunteerInfoChange", BaseVolunteer.class, "sex", sex, "nation",
+                nation, "politicsStatus", politicsStatus, "area", area, "address", address, "phone", phone,
+                "qqNumber", qqNumber, "wxNumber", wxNumber, "introduction", introduction, "userId", userId);
     }
 
     /** Changes the state of a volunteer application; reply VolunteerVoBean. */
     public static Request<VolunteerVoBean> postcChangeApplyStatus(String userId, String applyId, String type, String status) {
-        Request<VolunteerVoBean> request = new JavaBeanRequest<>(url("postcChangeApplyStatus"), RequestMethod.POST, VolunteerVoBean.class);
-        request.add("userId", userId);
-        request.add("applyId", applyId);
-        request.add("type", type);
-        request.add("status", status);
-        return request;
+        return request(RequestMethod.POST, "postcChangeApplyStatus", VolunteerVoBean.class, "userId", userId,
+                "applyId", applyId, "type", type, "status", status);
     }
 
     /** Volunteer totals; reply TotalNumberBean. */
     public static Request<TotalNumberBean> getTotalNumber() {
-        return new JavaBeanRequest<>(url("getTotalNumber"), RequestMethod.GET, TotalNumberBean.class);
+        return request(RequestMethod.GET, "getTotalNumber", TotalNumberBean.class);
     }
 
     /** Volunteer projects of the home page; reply HomeProjectListBean. */
     public static Request<HomeProjectListBean> getHomeProjectList() {
-        return new JavaBeanRequest<>(url("getHomeProjectList"), RequestMethod.GET, HomeProjectListBean.class);
+        return request(RequestMethod.GET, "getHomeProjectList", HomeProjectListBean.class);
     }
 
     /** One page of volunteer projects by type, area and state; reply ProjectListBean. */
     public static Request<ProjectListBean> getProjectList(String projectTypeId, String area, String status, String currentPage) {
-        Request<ProjectListBean> request = new JavaBeanRequest<>(url("getProjectList"), RequestMethod.GET, ProjectListBean.class);
-        request.add("projectTypeId", projectTypeId);
-        request.add("area", area);
-        request.add("status", status);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getProjectList", ProjectListBean.class, "projectTypeId", projectTypeId,
+                "area", area, "status", status, "currentPage", currentPage);
     }
 
     /** Volunteer home banner; reply VolunteerBannerBean. */
     public static Request<VolunteerBannerBean> getVolunteerBanner() {
-        return new JavaBeanRequest<>(url("getVolunteerBanner"), RequestMethod.GET, VolunteerBannerBean.class);
+        return request(RequestMethod.GET, "getVolunteerBanner", VolunteerBannerBean.class);
     }
 
     /** Volunteer project detail; reply VolunteerDetailBean. */
     public static Request<VolunteerDetailBean> getVolunteerDetail(String projectId) {
-        Request<VolunteerDetailBean> request = new JavaBeanRequest<>(url("getVolunteerDetail"), RequestMethod.GET, VolunteerDetailBean.class);
-        request.add("projectId", projectId);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerDetail", VolunteerDetailBean.class, "projectId", projectId);
     }
 
     /** Volunteer stars; reply VolunteerStarBean. */
     public static Request<VolunteerStarBean> getVolunteerStarList() {
-        return new JavaBeanRequest<>(url("getVolunteerStarList"), RequestMethod.GET, VolunteerStarBean.class);
+        return request(RequestMethod.GET, "getVolunteerStarList", VolunteerStarBean.class);
     }
 
     /** Volunteer project types; reply ProTypeListBean. */
     public static Request<ProTypeListBean> getProTypeList() {
-        return new JavaBeanRequest<>(url("getProTypeList"), RequestMethod.GET, ProTypeListBean.class);
+        return request(RequestMethod.GET, "getProTypeList", ProTypeListBean.class);
     }
 
     /** Whether the user follows a project; reply VolunteerFollowBean. */
     public static Request<VolunteerFollowBean> selectVolunteerFollow(String projectId, String userId) {
-        Request<VolunteerFollowBean> request = new JavaBeanRequest<>(url("selectVolunteerFollow"), RequestMethod.GET, VolunteerFollowBean.class);
-        request.add("projectId", projectId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "selectVolunteerFollow", VolunteerFollowBean.class, "projectId", projectId,
+                "userId", userId);
     }
 
     /** Follows a project; reply VolunteerFollowBean. */
     public static Request<VolunteerFollowBean> addVolunteerFollow(String projectId, String userId) {
-        Request<VolunteerFollowBean> request = new JavaBeanRequest<>(url("addVolunteerFollow"), RequestMethod.POST, VolunteerFollowBean.class);
-        request.add("projectId", projectId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "addVolunteerFollow", VolunteerFollowBean.class, "projectId", projectId,
+                "userId", userId);
     }
 
     /** Unfollows a project; reply VolunteerFollowBean. */
     public static Request<VolunteerFollowBean> cancelVolunteerFollow(String projectId, String userId) {
-        Request<VolunteerFollowBean> request = new JavaBeanRequest<>(url("cancelVolunteerFollow"), RequestMethod.POST, VolunteerFollowBean.class);
-        request.add("projectId", projectId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "cancelVolunteerFollow", VolunteerFollowBean.class, "projectId",
+                projectId, "userId", userId);
     }
 
     /** One page of a project's comments; reply VolunteerCommentListBean. */
     public static Request<VolunteerCommentListBean> getVolunteerCommentList(String projectId, String currentPage) {
-        Request<VolunteerCommentListBean> request = new JavaBeanRequest<>(url("getVolunteerCommentList"), RequestMethod.GET, VolunteerCommentListBean.class);
-        request.add("projectId", projectId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerCommentList", VolunteerCommentListBean.class, "projectId",
+                projectId, "currentPage", currentPage);
     }
 
     /** Comments on a project; reply BaseVo. */
     public static Request<BaseVo> getVolunteerCommentAdd(String userId, String projectId, String content) {
-        Request<BaseVo> request = new JavaBeanRequest<>(url("getVolunteerCommentAdd"), RequestMethod.POST, BaseVo.class);
-        request.add("userId", userId);
-        request.add("projectId", projectId);
-        request.add("content", content);
-        return request;
+        return request(RequestMethod.POST, "getVolunteerCommentAdd", BaseVo.class, "userId", userId, "projectId",
+                projectId, "content", content);
     }
 
     /** One page of recruiting organisations; reply VolunteerOrgBean. */
     public static Request<VolunteerOrgBean> getVolunteerOrg(String currentPage) {
-        Request<VolunteerOrgBean> request = new JavaBeanRequest<>(url("getVolunteerOrg"), RequestMethod.GET, VolunteerOrgBean.class);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerOrg", VolunteerOrgBean.class, "currentPage", currentPage);
     }
 
     /** Whether the user applied to a recruit plan; reply IsApplyBean. */
     public static Request<IsApplyBean> postIsApply(String userId, String planId) {
-        Request<IsApplyBean> request = new JavaBeanRequest<>(url("postIsApply"), RequestMethod.POST, IsApplyBean.class);
-        request.add("userId", userId);
-        request.add("planId", planId);
-        return request;
+        return request(RequestMethod.POST, "postIsApply", IsApplyBean.class, "userId", userId, "planId", planId);
     }
 
     /** Whether an ID number is already registered; reply BaseVolunteer. */
     public static Request<BaseVolunteer> postIsIdCard(String idNumber) {
-        Request<BaseVolunteer> request = new JavaBeanRequest<>(url("postIsIdCard"), RequestMethod.POST, BaseVolunteer.class);
-        request.add("idNumber", idNumber);
-        return request;
+        return request(RequestMethod.POST, "postIsIdCard", BaseVolunteer.class, "idNumber", idNumber);
     }
 
     /** Applies to become a volunteer; reply VolunteerApplyBean. */
@@ -824,68 +608,43 @@ public class noHttpUtils {
                                                                 String politicsStatus, String area, String address, String phone,
                                                                 String qqNumber, String wxNumber, String introduction,
                                                                 String planId, String userId) {
-        Request<VolunteerApplyBean> request = new JavaBeanRequest<>(url("getVolunteerApply"), RequestMethod.POST, VolunteerApplyBean.class);
-        request.add("realName", realName);
-        request.add("sex", sex);
-        request.add("idNumber", idNumber);
-        request.add("nation", nation);
-        request.add("politicsStatus", politicsStatus);
-        request.add("area", area);
-        request.add("address", address);
-        request.add("phone", phone);
-        request.add("qqNumber", qqNumber);
-        request.add("wxNumber", wxNumber);
-        request.add("introduction", introduction);
-        request.add("planId", planId);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.POST, "getVolunteerApply", VolunteerApplyBean.class, "realName", realName,
+                "sex", sex, "idNumber", idNumber, "nation", nation, "politicsStatus", politicsStatus, "area", area,
+                "address", address, "phone", phone, "qqNumber", qqNumber, "wxNumber", wxNumber, "introduction",
+                introduction, "planId", planId, "userId", userId);
     }
 
     /** Signs up for a volunteer project; reply VolunteerVoBean. */
     public static Request<VolunteerVoBean> postPrejectSign(String userId, String projectId) {
-        Request<VolunteerVoBean> request = new JavaBeanRequest<>(url("postPrejectSign"), RequestMethod.POST, VolunteerVoBean.class);
-        request.add("userId", userId);
-        request.add("projectId", projectId);
-        return request;
+        return request(RequestMethod.POST, "postPrejectSign", VolunteerVoBean.class, "userId", userId, "projectId",
+                projectId);
     }
 
     /** Applies to a recruit plan again; reply VolunteerVoBean. */
     public static Request<VolunteerVoBean> anewJoin(String userId, String planId) {
-        Request<VolunteerVoBean> request = new JavaBeanRequest<>(url("anewJoin"), RequestMethod.POST, VolunteerVoBean.class);
-        request.add("userId", userId);
-        request.add("planId", planId);
-        return request;
+        return request(RequestMethod.POST, "anewJoin", VolunteerVoBean.class, "userId", userId, "planId", planId);
     }
 
     /** A volunteer's home page; reply VolunteerStarInfoBean. */
     public static Request<VolunteerStarInfoBean> getVolunteerStarInfo(String userId) {
-        Request<VolunteerStarInfoBean> request = new JavaBeanRequest<>(url("getVolunteerStarInfo"), RequestMethod.GET, VolunteerStarInfoBean.class);
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerStarInfo", VolunteerStarInfoBean.class, "userId", userId);
     }
 
     /** One page of a volunteer's projects; reply VolunteerProBean. */
     public static Request<VolunteerProBean> getVolunteerStarJoinVo(String userId, String currentPage) {
-        Request<VolunteerProBean> request = new JavaBeanRequest<>(url("getVolunteerStarJoinVo"), RequestMethod.GET, VolunteerProBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerStarJoinVo", VolunteerProBean.class, "userId", userId,
+                "currentPage", currentPage);
     }
 
     /** One page of a volunteer's activities; reply VolunteerActivtyBean. */
     public static Request<VolunteerActivtyBean> getVolunteerStarJoinAcitvity(String userId, String currentPage) {
-        Request<VolunteerActivtyBean> request = new JavaBeanRequest<>(url("getVolunteerStarJoinAcitvity"), RequestMethod.GET, VolunteerActivtyBean.class);
-        request.add("userId", userId);
-        request.add("currentPage", currentPage);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerStarJoinAcitvity", VolunteerActivtyBean.class, "userId",
+                userId, "currentPage", currentPage);
     }
 
     /** Visitors of a volunteer's page; reply a JSON array of VolunteerVisiterBean. */
     public static Request<List<VolunteerVisiterBean>> getVolunteerStarVisiter(String userId) {
-        Request<List<VolunteerVisiterBean>> request = new JavaBeanRequest<>(url("getVolunteerStarVisiter"), RequestMethod.GET,
-                new TypeReference<List<VolunteerVisiterBean>>() {
-                }.getType());
-        request.add("userId", userId);
-        return request;
+        return request(RequestMethod.GET, "getVolunteerStarVisiter",
+                new TypeReference<List<VolunteerVisiterBean>>() { }.getType(), "userId", userId);
     }
 }
