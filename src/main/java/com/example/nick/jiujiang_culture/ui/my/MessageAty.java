@@ -54,10 +54,6 @@ public class MessageAty extends BaseMvpActivity implements  Iview
 
     MessageAdapter mAdapter;
     List<Object> data;
-    /**
-     * pageSize is never assigned here, so it stays 0 and currentPage < pageSize is false, so load
-     * more always ends at the "no more" toast.
-     */
     int currentPage, pageSize;
     LayoutInflater inflater;
     View itemView;
@@ -110,11 +106,7 @@ public class MessageAty extends BaseMvpActivity implements  Iview
                         ll_comment_edit.setVisibility(View.VISIBLE);
                         et_comment.requestFocus();
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        // Needs bean from the last response. The position counts rows in the
-                        // accumulated data, while bean holds only the last page, so on page two
-                        // and later this index can point to a different message or go out of
-                        // range.
-                        seedeeId = bean.getNotificatMessageTs().get(position).getId();
+                        seedeeId = ((MessageBean.NotificatMessageTsBean) data.get(position)).getId();
                         break;
                 }
             }
@@ -192,6 +184,7 @@ public class MessageAty extends BaseMvpActivity implements  Iview
                 bean =  (MessageBean) object;
                 if(bean.isSucflag()){
                     // Pages are appended in arrival order; setData gets the same list each time.
+                    pageSize = bean.getPageSize();
                     data.addAll(bean.getNotificatMessageTs());
                     mAdapter.setData(data);
                 }else{

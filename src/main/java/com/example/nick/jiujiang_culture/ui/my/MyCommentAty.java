@@ -97,8 +97,8 @@ public class MyCommentAty extends BaseMvpActivity implements ICommentView, BGARe
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         currentPage = 1;
-        // Only flags the refresh; no request is sent from here.
-        isRefreshing = true; }
+        isRefreshing = true;
+        presenter.getConmmentList(SPUtils.getInstance().loadToken(), SPUtils.getInstance().loadUserID()); }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
