@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -32,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-
 
 public class AccountTest extends AppCase {
 
@@ -52,18 +48,6 @@ public class AccountTest extends AppCase {
         return codes == null ? null : codes.getString(phone);
     }
 
-    /** The main screen on its MY tab. */
-    private Main3Activity myTab() throws Exception {
-        Main3Activity main = Robolectric.buildActivity(Main3Activity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_my);
-        until(() -> main.findViewById(R.id.tv_my_login) != null && SPUtils.getInstance().loadToken() != null);
-        return main;
-    }
-
-    private static TextView text(Activity a, int id) {
-        return (TextView) a.findViewById(id);
-    }
-
     /** Types into a field as a person would: it takes the focus, so the field before loses it. */
     private static void type(Activity a, int id, String value) {
         EditText field = (EditText) a.findViewById(id);
@@ -71,15 +55,10 @@ public class AccountTest extends AppCase {
         field.setText(value);
     }
 
-    private static void click(Activity a, int id) throws Exception {
+    /** Clicks a view of the screen, then lets the clock run a little (unlike AppCase's click). */
+    private static void press(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
         settle(100);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** Starts LoginActivity as its callers do (no extras), logs in and waits for the result. */
@@ -92,11 +71,11 @@ public class AccountTest extends AppCase {
     private static void submitLogin(LoginActivity login, String name, String password) throws Exception {
         type(login, R.id.et_user_name, name);
         type(login, R.id.et_password, password);
-        click(login, R.id.bt_login);
+        press(login, R.id.bt_login);
     }
 
     private static boolean showsHead(ImageView head, int resId) {
-        return head.getDrawable() != null && shadowOf(head.getDrawable()).getCreatedFromResId() == resId;
+        return head.getDrawable() != null && icon(head) == resId;
     }
 
     /** Logged in as user 1 the way the login presenter leaves it. */
@@ -109,9 +88,7 @@ public class AccountTest extends AppCase {
         vo.setMobile("13800000001");
         vo.setPortrait("");
         vo.setIntegral(20);
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(vo);
-        SPUtils.getInstance().saveToken("token-1");
+        logIn(vo, "token-1");
     }
 
     // ---- 1. log in ----
@@ -122,8 +99,7 @@ public class AccountTest extends AppCase {
         assertTrue(showsHead((ImageView) main.findViewById(R.id.iv_my_head), R.mipmap.my_press));
         main.findViewById(R.id.rl_my_collect).performClick();
         ShadowActivity.IntentForResult start = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(LoginActivity.class.getName(), start.intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start.intent).setup().get();
+        LoginActivity login = open(LoginActivity.class, start.intent);
 
         submitLogin(login, "zhangsan", "123456");
         until(login::isFinishing);
@@ -132,8 +108,8 @@ public class AccountTest extends AppCase {
         assertEquals("13800000001", SPUtils.getInstance().loadUserVo().getMobile());
 
         shadowOf(main).receiveResult(start.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        assertEquals("zhangsan", text(main, R.id.tv_my_login).getText().toString());
-        until(() -> "20".equals(text(main, R.id.tv_my_score).getText().toString()));
+        assertEquals("zhangsan", text(main, R.id.tv_my_login));
+        until(() -> "20".equals(text(main, R.id.tv_my_score)));
         // an empty portrait keeps the default head
         assertTrue(showsHead((ImageView) main.findViewById(R.id.iv_my_head), R.mipmap.my_press));
     }
@@ -161,13 +137,13 @@ public class AccountTest extends AppCase {
         type(regist, R.id.et_pw_one, password);
         type(regist, R.id.et_pw_two, password);
         type(regist, R.id.et_phone, phone);
-        click(regist, R.id.tv_code);
+        press(regist, R.id.tv_code);
     }
 
     @Test
     public void registerWithTheSmsCodeThenTheNewUserLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_regist);
+        press(login, R.id.tv_regist);
         RegistAty regist = follow(login, RegistAty.class);
 
         fillRegistration(regist, "wangwu88", "abc123", "13900000003");
@@ -175,7 +151,7 @@ public class AccountTest extends AppCase {
         until(() -> smsCode("13900000003") != null);
         until(() -> ShadowToast.showedToast("用户名可用") && ShadowToast.showedToast("验证码已发送"));
         type(regist, R.id.et_code, smsCode("13900000003"));
-        click(regist, R.id.tv_regist);
+        press(regist, R.id.tv_regist);
         until(regist::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));
         assertEquals("13900000003", user("wangwu88").getString("mobile"));
@@ -194,7 +170,7 @@ public class AccountTest extends AppCase {
         until(() -> smsCode("13900000004") != null);
         type(regist, R.id.et_code, smsCode("13900000004"));
         ShadowToast.reset();
-        click(regist, R.id.tv_regist);
+        press(regist, R.id.tv_regist);
         until(() -> ShadowToast.showedToast("用户名已存在"));
         assertFalse(regist.isFinishing());
 
@@ -204,7 +180,7 @@ public class AccountTest extends AppCase {
         until(() -> smsCode("13800000002") != null);
         type(other, R.id.et_code, smsCode("13800000002"));
         ShadowToast.reset();
-        click(other, R.id.tv_regist);
+        press(other, R.id.tv_regist);
         until(() -> ShadowToast.showedToast("该手机号已注册"));
         assertFalse(other.isFinishing());
         assertNull(user("lisi0202"));
@@ -216,7 +192,7 @@ public class AccountTest extends AppCase {
         fillRegistration(regist, "zhaoliu66", "abc123", "13900000005");
         until(() -> smsCode("13900000005") != null);
         type(regist, R.id.et_code, smsCode("13900000005").equals("000000") ? "111111" : "000000");
-        click(regist, R.id.tv_regist);
+        press(regist, R.id.tv_regist);
         until(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(regist.isFinishing());
         assertNull(user("zhaoliu66"));
@@ -227,21 +203,21 @@ public class AccountTest extends AppCase {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_forget);
+        press(login, R.id.tv_forget);
         ForgetPasswordAty forget = follow(login, ForgetPasswordAty.class);
 
         type(forget, R.id.et_phone, "13800000002");
-        click(forget, R.id.tv_code);
+        press(forget, R.id.tv_code);
         until(() -> smsCode("13800000002") != null);
         type(forget, R.id.et_code, "000000".equals(smsCode("13800000002")) ? "111111" : "000000");
         type(forget, R.id.et_pw_one, "newpass1");
         type(forget, R.id.et_pw_two, "newpass1");
-        click(forget, R.id.tv_regist);
+        press(forget, R.id.tv_regist);
         until(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(forget.isFinishing());
 
         type(forget, R.id.et_code, smsCode("13800000002"));
-        click(forget, R.id.tv_regist);
+        press(forget, R.id.tv_regist);
         until(forget::isFinishing);
 
         LoginActivity old = logIn("lisi01", "654321");
@@ -259,36 +235,35 @@ public class AccountTest extends AppCase {
     private ExitLoginActivity personalScreen(Main3Activity main) {
         main.findViewById(R.id.rl_my_login).performClick();
         personalStart = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(ExitLoginActivity.class.getName(), personalStart.getComponent().getClassName());
-        return Robolectric.buildActivity(ExitLoginActivity.class, personalStart).setup().get();
+        return open(ExitLoginActivity.class, personalStart);
     }
 
     @Test
     public void logoutForgetsTheUserAndResetsTheHeader() throws Exception {
         loggedInAsZhangsan();
         Main3Activity main = myTab();
-        until(() -> "20".equals(text(main, R.id.tv_my_score).getText().toString()));
+        until(() -> "20".equals(text(main, R.id.tv_my_score)));
         ExitLoginActivity exit = personalScreen(main);
-        assertEquals("张三", text(exit, R.id.tv_nickname).getText().toString());
+        assertEquals("张三", text(exit, R.id.tv_nickname));
 
-        click(exit, R.id.bt_exit);
+        press(exit, R.id.bt_exit);
         assertTrue(exit.isFinishing());
         assertEquals(3, shadowOf(exit).getResultCode());
         assertNull(SPUtils.getInstance().loadUserID());
         assertNull(SPUtils.getInstance().loadUserVo());
         shadowOf(main).receiveResult(personalStart, shadowOf(exit).getResultCode(), shadowOf(exit).getResultIntent());
-        assertEquals("用户名", text(main, R.id.tv_my_login).getText().toString());
+        assertEquals("用户名", text(main, R.id.tv_my_login));
         assertTrue(showsHead((ImageView) main.findViewById(R.id.iv_my_head), R.mipmap.my_press));
 
         main.findViewById(R.id.rl_my_score).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, LoginActivity.class);
     }
 
     @Test
     public void nicknameIsChangedInTheDialog() throws Exception {
         loggedInAsZhangsan();
         ExitLoginActivity exit = personalScreen(myTab());
-        click(exit, R.id.rl_nickname);
+        press(exit, R.id.rl_nickname);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("张三", ((EditText) dialog.findViewById(R.id.et_nickname)).getText().toString());
         ((EditText) dialog.findViewById(R.id.et_nickname)).setText("张小三");
@@ -296,7 +271,7 @@ public class AccountTest extends AppCase {
         until(() -> "张小三".equals(user("zhangsan").getString("nickname")));
         until(() -> ShadowToast.showedToast("修改成功"));
         assertFalse(dialog.isShowing());
-        assertEquals("张小三", text(exit, R.id.tv_nickname).getText().toString());
+        assertEquals("张小三", text(exit, R.id.tv_nickname));
         assertEquals("张小三", SPUtils.getInstance().loadUserVo().getNickname());
     }
 
@@ -304,7 +279,7 @@ public class AccountTest extends AppCase {
     public void portraitIsPickedCroppedUploadedAndSet() throws Exception {
         loggedInAsZhangsan();
         ExitLoginActivity exit = personalScreen(myTab());
-        click(exit, R.id.rl_head);
+        press(exit, R.id.rl_head);
         ShadowActivity.IntentForResult pick = shadowOf(exit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(exit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -325,19 +300,19 @@ public class AccountTest extends AppCase {
     public void passwordIsChangedWithTheOldOne() throws Exception {
         loggedInAsZhangsan();
         ExitLoginActivity exit = personalScreen(myTab());
-        click(exit, R.id.rl_alter_pass);
+        press(exit, R.id.rl_alter_pass);
         AlterPassAty alter = follow(exit, AlterPassAty.class);
 
         type(alter, R.id.et_pw_old, "000000");
         type(alter, R.id.et_pw_one, "zs888888");
         type(alter, R.id.et_pw_two, "zs888888");
-        click(alter, R.id.bt_submit);
+        press(alter, R.id.bt_submit);
         until(() -> ShadowToast.showedToast("修改失败"));
         assertFalse(alter.isFinishing());
         assertEquals("123456", user("zhangsan").getString("password"));
 
         type(alter, R.id.et_pw_old, "123456");
-        click(alter, R.id.bt_submit);
+        press(alter, R.id.bt_submit);
         until(alter::isFinishing);
         assertTrue(ShadowToast.showedToast("修改成功"));
         assertEquals("zs888888", user("zhangsan").getString("password"));

@@ -7,21 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.ui.home.activity.AcitivitySignSuccessAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityCommentAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
@@ -32,16 +26,13 @@ import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySeatAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignActivityOne;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignAty;
 import com.example.nick.jiujiang_culture.ui.my.login.LoginActivity;
-import com.example.nick.jiujiang_culture.util.SPUtils;
 import com.example.nick.jiujiang_culture.views.SeatTable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,45 +42,8 @@ public class ActivityTest extends AppCase {
     private static final String HD1 = "采茶戏《茶童戏主》经典展演", HD2 = "“浔阳讲坛”：白居易与《琵琶行》", HD3 = "九江出土瓷器精品展",
             HD4 = "少儿剪纸非遗体验课", HD5 = "“匡庐丹青”书画作品展", HD6 = "亲子绘本剧《小蝌蚪找妈妈》", HD7 = "白鹿洞书院国学研学营";
 
-    private void login() {
-        UserVo user = new UserVo();
-        user.setUserId("1");
-        user.setUsername("zhangsan");
-        user.setNickname("张三");
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(user);
-        SPUtils.getInstance().saveToken("token-1");
-    }
-
-    /** The stand-in's state under the key. */
-    private JSONArray state(String key) {
-        JSONArray list = server.data.getJSONArray(key);
-        return list == null ? new JSONArray() : list;
-    }
-
-    /** The texts of one view in each row, after a layout pass. */
-    private static List<String> texts(RecyclerView rv, int id) {
-        layout(rv);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
-            out.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
-        return out;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 6000);
-    }
-
     private static void clickRow(RecyclerView rv, int position, int id) {
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    /** Clicks a view of the screen, then lets the looper run what the click posted. */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(rv, 720, 6000).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** Detail → its sign-up button → the screen it opens. */
@@ -97,31 +51,6 @@ public class ActivityTest extends AppCase {
         ActivityDetailActivity detail = detail(activityId);
         click(detail, R.id.tv_immediately);
         return follow(detail, ActivitySignAty.class);
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** No request with a loading dialog is out (the app shows one while each such request runs). */
-    private static boolean answered() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog.isShowing()) return false;
-        return true;
-    }
-
-    private ActivityDetailActivity detail(String id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityID", id);
-        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
-        TextView title = detail.findViewById(R.id.txt_detail_headtitle);
-        until(() -> title.getText().length() > 0 && answered());
-        return detail;
     }
 
     /**
@@ -158,10 +87,7 @@ public class ActivityTest extends AppCase {
         SeatTable table = screen.findViewById(R.id.seatView);
         float d = table.getResources().getDisplayMetrics().density;
         float size = Math.min(36 * d, (table.getWidth() - 48 * d) / columns);
-        float x = (table.getWidth() - size * columns) / 2 + (column + 0.5f) * size, y = 64 * d + (row + 0.5f) * size;
-        long t = SystemClock.uptimeMillis();
-        table.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        table.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(table, (table.getWidth() - size * columns) / 2 + (column + 0.5f) * size, 64 * d + (row + 0.5f) * size);
     }
 
     // 1. Activity list: filters, paging, row
@@ -217,13 +143,13 @@ public class ActivityTest extends AppCase {
     @Test
     public void detailShowsTheActivityAndExpandsItsBody() throws Exception {
         ActivityDetailActivity detail = detail("hd2");
-        assertEquals(HD2, ((TextView) detail.findViewById(R.id.txt_detail_headtitle)).getText().toString());
-        assertEquals("2027-01-10 09:30", ((TextView) detail.findViewById(R.id.tv_detail__start_time)).getText().toString());
-        assertEquals("2027-01-10 11:30", ((TextView) detail.findViewById(R.id.tv_detail_end_time)).getText().toString());
-        assertEquals("10", ((TextView) detail.findViewById(R.id.txt_detail_account)).getText().toString());
-        assertEquals("九江市浔阳区浔阳东路115号", ((TextView) detail.findViewById(R.id.txt_detail_local)).getText().toString());
-        assertEquals("报名中", ((TextView) detail.findViewById(R.id.txt_detail_describe_one)).getText().toString());
-        assertEquals("报名中", ((TextView) detail.findViewById(R.id.tv_immediately)).getText().toString());
+        assertEquals(HD2, text(detail, R.id.txt_detail_headtitle));
+        assertEquals("2027-01-10 09:30", text(detail, R.id.tv_detail__start_time));
+        assertEquals("2027-01-10 11:30", text(detail, R.id.tv_detail_end_time));
+        assertEquals("10", text(detail, R.id.txt_detail_account));
+        assertEquals("九江市浔阳区浔阳东路115号", text(detail, R.id.txt_detail_local));
+        assertEquals("报名中", text(detail, R.id.txt_detail_describe_one));
+        assertEquals("报名中", text(detail, R.id.tv_immediately));
         WebView body = detail.findViewById(R.id.wv_detail_content);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("《琵琶行》背后的九江故事"));
 
@@ -234,15 +160,15 @@ public class ActivityTest extends AppCase {
         assertEquals(View.GONE, body.getVisibility());
 
         ActivityDetailActivity ended = detail("hd5");
-        assertEquals("免费", ((TextView) ended.findViewById(R.id.txt_detail_account)).getText().toString());
-        assertEquals("已结束", ((TextView) ended.findViewById(R.id.txt_detail_describe_one)).getText().toString());
+        assertEquals("免费", text(ended, R.id.txt_detail_account));
+        assertEquals("已结束", text(ended, R.id.txt_detail_describe_one));
     }
 
     // 3. Collection
 
     @Test
     public void heartTogglesTheCollectionAndItSurvivesReopening() throws Exception {
-        login();
+        logIn();
         ActivityDetailActivity detail = detail("hd1");
         ImageView heart = detail.findViewById(R.id.img_detail_favorite);
         click(detail, R.id.img_detail_favorite);
@@ -267,8 +193,8 @@ public class ActivityTest extends AppCase {
         ActivityDetailActivity detail = detail("hd1");
         click(detail, R.id.rl_detail_local);
         ActivityLocationAty place = follow(detail, ActivityLocationAty.class);
-        assertEquals("九江文化馆", ((TextView) place.findViewById(R.id.tv_location_name)).getText().toString());
-        assertEquals("九江市浔阳区庐山北路8号", ((TextView) place.findViewById(R.id.tv_location_adress)).getText().toString());
+        assertEquals("九江文化馆", text(place, R.id.tv_location_name));
+        assertEquals("九江市浔阳区庐山北路8号", text(place, R.id.tv_location_adress));
         assertTrue(place.findViewById(R.id.bmapView).isShown());
     }
 
@@ -276,7 +202,7 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void commentsListTheActivitysCommentsAndANewOneIsKeptForReview() throws Exception {
-        login();
+        logIn();
         ActivityDetailActivity detail = detail("hd1");
         click(detail, R.id.rl_detail_comment);
         ActivityCommentAty comments = follow(detail, ActivityCommentAty.class);
@@ -297,9 +223,9 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void anEmptyCommentIsNotSent() throws Exception {
-        login();
-        ActivityCommentAty comments = Robolectric.buildActivity(ActivityCommentAty.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActivityCommentAty.class).putExtra("activityId", "hd1")).setup().get();
+        logIn();
+        ActivityCommentAty comments = open(ActivityCommentAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityCommentAty.class).putExtra("activityId", "hd1"));
         RecyclerView rv = comments.findViewById(R.id.rv_bga);
         until(() -> rv.getAdapter().getItemCount() == 2 && answered());
         click(comments, R.id.tv_comemnt);
@@ -312,12 +238,12 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void signUpWithoutSeatsReportsAndOpensTheList() throws Exception {
-        login();
+        logIn();
         ActivitySignAty sign = signUp("hd2", 0, "13912345678");
         assertEquals(Arrays.asList("2027-01-10 09:30"), texts(sign.findViewById(R.id.recy_select2), R.id.txt_select1));
         assertEquals("周末", texts(sign.findViewById(R.id.recy_select2), R.id.txt_select2).get(0));
         until(() -> shadowOf(sign).peekNextStartedActivity() != null);
-        assertEquals(ActivityRootActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+        next(sign, ActivityRootActivity.class);
         assertTrue(ShadowToast.showedToast("报名成功，请凭报名码入场"));
         JSONObject kept = state("activitySignups").getJSONObject(1);
         assertEquals(Arrays.asList("1", "hd2", "hd2s1", "13912345678"),
@@ -328,9 +254,9 @@ public class ActivityTest extends AppCase {
     public void signUpNeedsAUserASessionAndAGoodPhone() throws Exception {
         ActivityDetailActivity detail = detail("hd2");
         click(detail, R.id.tv_immediately);
-        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        next(detail, LoginActivity.class);
 
-        login();
+        logIn();
         ActivitySignAty sign = signScreen("hd2");
         ((TextView) sign.findViewById(R.id.et_phone)).setText("13912345678");
         click(sign, R.id.btn_sign_next);
@@ -346,7 +272,7 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void chosenSeatsAreReportedAndShowAsSoldNextTime() throws Exception {
-        login();
+        logIn();
         ActivitySeatAty seats = seats("hd1", 0);
         assertEquals("13912345678", seats.getIntent().getStringExtra("phone"));
         assertEquals("hd1s1", seats.getIntent().getStringExtra("sessionID"));
@@ -355,7 +281,7 @@ public class ActivityTest extends AppCase {
         tapSeat(seats, 5, 2, 2);
         click(seats, R.id.tv_report);
         until(() -> shadowOf(seats).peekNextStartedActivity() != null);
-        assertEquals(ActivityRootActivity.class.getName(), shadowOf(seats).getNextStartedActivity().getComponent().getClassName());
+        next(seats, ActivityRootActivity.class);
         assertEquals("报名成功，请凭报名码入场", ShadowToast.getTextOfLatestToast());
         JSONObject kept = state("activitySignups").getJSONObject(1);
         assertEquals(Arrays.asList("1&4#2|1x4", "3&3#2|3x3"), kept.getJSONArray("seats").toJavaList(String.class));
@@ -368,7 +294,7 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void aSoldSeatCannotBeChosen() throws Exception {
-        login();
+        logIn();
         ActivitySeatAty seats = seats("hd1", 0);
         tapSeat(seats, 5, 0, 0);
         click(seats, R.id.tv_report);
@@ -381,11 +307,11 @@ public class ActivityTest extends AppCase {
 
     @Test
     public void olderSignUpOpensItsSeatScreenAndTheSuccessScreenOpens() throws Exception {
-        login();
+        logIn();
         ActivityDetailActivity detail = detail("hd6");
         click(detail, R.id.tv_immediately);
         Intent older = new Intent(detail, ActivitySignActivityOne.class).putExtras(shadowOf(detail).getNextStartedActivity());
-        ActivitySignActivityOne one = Robolectric.buildActivity(ActivitySignActivityOne.class, older).setup().get();
+        ActivitySignActivityOne one = open(ActivitySignActivityOne.class, older);
         assertEquals(Arrays.asList("2027-01-17 10:00", "2027-01-17 15:00"), texts(one.findViewById(R.id.recy_select2), R.id.txt_select1));
         clickRow(one.findViewById(R.id.recy_select2), 1, R.id.ll_selectpro_item);
         click(one, R.id.txt_report);

@@ -2,7 +2,6 @@ package com.example.nick.jiujiang_culture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,13 +10,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.KechengParts;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
@@ -42,36 +39,9 @@ import java.util.List;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 public class CourseTest extends AppCase {
-    private static void logIn() {
-        UserVo user = new UserVo();
-        user.setUserId("1");
-        user.setUsername("zhangsan");
-        user.setNickname("张三");
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(user);
-        SPUtils.getInstance().saveToken("t-1");
-    }
-
-    /** Lays the view out tall enough for all its rows, so list rows exist as views. */
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
-        return view;
-    }
-
-    /** The texts shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
     private static List<String> texts(Activity a, int... ids) {
         List<String> out = new ArrayList<>();
-        for (int id : ids) out.add(((TextView) a.findViewById(id)).getText().toString());
+        for (int id : ids) out.add(text(a, id));
         return out;
     }
 
@@ -79,25 +49,8 @@ public class CourseTest extends AppCase {
         return texts(laidOut(a.findViewById(id)));
     }
 
-    /** The view with the given id in the list's row at the position. */
-    private static View row(RecyclerView rv, int position, int id) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     private static RecyclerView rv(Activity a, int id) {
         return (RecyclerView) a.findViewById(id);
-    }
-
-    /** Clicks a view once the previous click's debounce has passed. */
-    private static void click(View view) throws Exception {
-        settle(100);
-        view.performClick();
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private JSONObject course(String guid) throws Exception {
@@ -117,7 +70,7 @@ public class CourseTest extends AppCase {
     private KechengRootAty category(int position) throws Exception {
         KechengHomeAty home = courseHome();
         click(row(rv(home, R.id.rv_title_two), position, R.id.tv_item_title));
-        return Robolectric.buildActivity(KechengRootAty.class, next(home, KechengRootAty.class)).setup().get();
+        return follow(home, KechengRootAty.class);
     }
 
     /** The detail of the newest course (楷书入门十讲), opened from the course home. */
@@ -125,7 +78,7 @@ public class CourseTest extends AppCase {
         KechengHomeAty home = courseHome();
         RecyclerView newest = (RecyclerView) row(rv(home, R.id.rv_content), 1, R.id.rv_kecheng_item);
         click(row(newest, 0, R.id.ll_item_kecheng));
-        return Robolectric.buildActivity(KechengDetailAty.class, next(home, KechengDetailAty.class)).setup().get();
+        return follow(home, KechengDetailAty.class);
     }
 
     @Test
@@ -162,7 +115,7 @@ public class CourseTest extends AppCase {
                 shown(root, R.id.rv_content).subList(0, 6).toString());
 
         click(row(rv(root, R.id.rv_content), 1, R.id.ll_tushu_renwen));
-        KechengDetailAty detail = Robolectric.buildActivity(KechengDetailAty.class, next(root, KechengDetailAty.class)).setup().get();
+        KechengDetailAty detail = follow(root, KechengDetailAty.class);
         assertEquals("[行书技法精讲, 暂无简介]", texts(detail, R.id.item_txt_kecheng_title, R.id.tv_jianjie).toString());
 
         click(row(rv(root, R.id.rv_title_two), 1, R.id.tv_item_title));
@@ -182,7 +135,7 @@ public class CourseTest extends AppCase {
 
     @Test
     public void courseDetailCountsTheReadShowsCommentsTakesACommentAndEntersForLoggedInUsers() throws Exception {
-        logIn();
+        logInZhangsan("张三", "t-1");
         KechengDetailAty detail = newestCourseDetail();
         until(() -> course("kc-1001").getIntValue("Read") == 321);
         assertEquals("[楷书入门十讲, 主讲人：王明远, 8.6, (10人评分), 从笔画到结构，系统学习颜体楷书。]", texts(detail, R.id.item_txt_kecheng_title,
@@ -218,10 +171,10 @@ public class CourseTest extends AppCase {
 
     @Test
     public void ratingSendsWholeStarsTimesTwoAndNoStarsIsRefused() throws Exception {
-        logIn();
+        logInZhangsan("张三", "t-1");
         KechengDetailAty detail = newestCourseDetail();
         click(detail.findViewById(R.id.rl_evaluation));
-        KechengScoreAty score = Robolectric.buildActivity(KechengScoreAty.class, next(detail, KechengScoreAty.class)).setup().get();
+        KechengScoreAty score = follow(detail, KechengScoreAty.class);
 
         click(score.findViewById(R.id.tv_kc_submit_score));
         assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
@@ -258,13 +211,10 @@ public class CourseTest extends AppCase {
 
     /** Picks a spinner entry; the spinner tells its listener on its next layout, as on a device. */
     private static List<String> picked(Activity a, int spinner, int position, int rows) throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
+        realSpinnerSelection(() -> {
             ((Spinner) a.findViewById(spinner)).setSelection(position);
             until(() -> titles(a).size() == rows);
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        });
         return titles(a);
     }
 
@@ -283,7 +233,7 @@ public class CourseTest extends AppCase {
         refresh.beginRefreshing();
         until(() -> titles(zy).size() == 6 && refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
 
-        logIn();
+        logInZhangsan("张三", "t-1");
         click(row(rv(zy, R.id.rv_bga), 1, R.id.ll_ziyuan_top));
         Intent page = next(zy, WebviewActivity.class);
         assertEquals("http://127.0.0.1:8208/zy/2002.html?token=t-1", page.getStringExtra("url"));

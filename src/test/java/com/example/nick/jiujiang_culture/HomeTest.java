@@ -13,13 +13,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.PropertyBean;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
@@ -43,12 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Predicate;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -60,47 +58,11 @@ public class HomeTest extends AppCase {
     private Main3Activity main;
     private RecyclerView home;
 
-    /** Lays the view out tall enough for all its rows, so list rows exist as views. */
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
-        return view;
-    }
-
-    /** The (non-empty) texts shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0)
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
+    /** Of the texts under a view, the ones shown: visible and not empty. */
+    private static final Predicate<TextView> SHOWN = t -> t.getVisibility() == View.VISIBLE && t.length() > 0;
 
     private static List<String> shown(Activity a, int id) {
-        return texts(laidOut(a.findViewById(id)));
-    }
-
-    /** The view with the given id in the list's row at the position. */
-    private static View row(RecyclerView rv, int position, int id) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /** Clicks a view once the previous click's debounce has passed. */
-    private static void click(View view) throws Exception {
-        settle(100);
-        view.performClick();
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return texts(laidOut(a.findViewById(id)), SHOWN);
     }
 
     /** The grid of the home page's section row (0 文化菜单 … 4 数字展馆). */
@@ -112,18 +74,9 @@ public class HomeTest extends AppCase {
     private void homePage() throws Exception {
         main = Robolectric.buildActivity(Main3Activity.class).setup().get();
         home = main.findViewById(R.id.rv_include);
-        until(() -> texts(laidOut(home)).contains(NEWEST) && grid(0).getAdapter().getItemCount() == 4
+        until(() -> texts(laidOut(home), SHOWN).contains(NEWEST) && grid(0).getAdapter().getItemCount() == 4
                 && grid(1).getAdapter().getItemCount() > 0 && grid(2).getAdapter().getItemCount() > 0
                 && grid(3).getAdapter().getItemCount() > 0);
-    }
-
-    /** A stored user, as the login screen leaves it. */
-    private static void logIn() {
-        UserVo user = new UserVo();
-        user.setUserId("1");
-        user.setUsername("zhangsan");
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(user);
     }
 
     @Test
@@ -133,19 +86,14 @@ public class HomeTest extends AppCase {
         assertEquals(Arrays.asList("浔阳楼诗词大会开幕", "庐山文化旅游节", "全民阅读月"), banner.getTips());
         assertEquals("[全部区域, 浔阳区, 濂溪区, 柴桑区, 庐山市]", shown(main, R.id.recycler_area).toString());
         assertEquals("[资讯, " + NEWEST + ", " + SECOND + ", 更多]", shown(main, R.id.rl_hottop).toString());
-        List<String> page = texts(laidOut(home));
+        List<String> page = texts(laidOut(home), SHOWN);
         assertEquals("[文化菜单, 更多, 采茶戏《茶童戏主》经典展演, “浔阳讲坛”：白居易与《琵琶行》, 九江出土瓷器精品展, 少儿剪纸非遗体验课, 市民课堂]",
                 page.subList(page.indexOf("文化菜单"), page.indexOf("市民课堂") + 1).toString());
         assertEquals("[数字展馆, 更多, 图书馆, 美术馆, 文化馆, 博物馆]", page.subList(page.indexOf("数字展馆"), page.size()).toString());
         for (String section : new String[]{"志愿风采", "精品资源"}) assertTrue(page.contains(section));
 
-        SwipeRefreshLayout swipe = main.findViewById(R.id.ref_swiperefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        until(() -> !swipe.isRefreshing());
-        assertTrue(texts(laidOut(home)).contains(NEWEST));
+        refresh((SwipeRefreshLayout) main.findViewById(R.id.ref_swiperefresh));
+        assertTrue(texts(laidOut(home), SHOWN).contains(NEWEST));
     }
 
     @Test
@@ -180,7 +128,7 @@ public class HomeTest extends AppCase {
         assertEquals("hd1", next(main, ActivityDetailActivity.class).getStringExtra("activityID"));
         click(row(grid(1), 1, R.id.item_rl_click));
         KCBean course = (KCBean) next(main, KechengDetailAty.class).getSerializableExtra("KCbean");
-        assertEquals(texts(row(grid(1), 1, R.id.item_rl_click)).get(0), property(course, "Title"));
+        assertEquals(texts(row(grid(1), 1, R.id.item_rl_click), SHOWN).get(0), property(course, "Title"));
         click(row(grid(2), 0, R.id.item_rl_click));
         assertNotNull(next(main, VolunteersStarAty.class).getStringExtra("userId"));
         click(row(grid(4), 2, R.id.item_rl_click));
@@ -190,7 +138,7 @@ public class HomeTest extends AppCase {
 
         click(row(grid(3), 0, R.id.item_rl_click));
         next(main, LoginActivity.class);
-        logIn();
+        logInZhangsan(null, null); // a stored user without a token of its own
         click(row(grid(3), 1, R.id.item_rl_click));
         Intent resource = next(main, WebviewActivity.class);
         assertEquals(2, resource.getIntExtra("flag", 0));
@@ -209,7 +157,7 @@ public class HomeTest extends AppCase {
             settle(300);
         }
         click(main.findViewById(R.id.home_search));
-        SeachActivity search = open(SeachActivity.class, next(main, SeachActivity.class));
+        SeachActivity search = follow(main, SeachActivity.class);
         settle(100);
         return search;
     }
@@ -275,7 +223,7 @@ public class HomeTest extends AppCase {
     public void newsListsByCategoryAndAreaPagesAndOpensNewsAndVenueNews() throws Exception {
         homePage();
         click(row((RecyclerView) main.findViewById(R.id.recycler_area), 2, R.id.tv_item_area));
-        InformationActivity news = open(InformationActivity.class, next(main, InformationActivity.class));
+        InformationActivity news = follow(main, InformationActivity.class);
         until(() -> shown(news, R.id.recycler_activityroot).size() == 6);
         assertEquals("[" + SECOND + ", " + time(1714262400000L) + ", 濂溪区, 周敦颐《爱莲说》主题书法展开展, " + time(1711411200000L) + ", 濂溪区]",
                 shown(news, R.id.recycler_activityroot).toString());
@@ -314,11 +262,11 @@ public class HomeTest extends AppCase {
     public void headlineOpensTheNewsWithTitleTimeSourceAndBody() throws Exception {
         homePage();
         click(main.findViewById(R.id.txt_hot_one));
-        InforDetailActivity detail = open(InforDetailActivity.class, next(main, InforDetailActivity.class));
+        InforDetailActivity detail = follow(main, InforDetailActivity.class);
         until(() -> ((TextView) detail.findViewById(R.id.tv_name)).getText().length() > 0);
-        assertEquals("标题:" + NEWEST, ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("时间:" + time(1714521600000L), ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("来源:九江文化网", ((TextView) detail.findViewById(R.id.tv_sourse)).getText().toString());
+        assertEquals("标题:" + NEWEST, text(detail, R.id.tv_name));
+        assertEquals("时间:" + time(1714521600000L), text(detail, R.id.tv_time));
+        assertEquals("来源:九江文化网", text(detail, R.id.tv_sourse));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("两百余名诗词爱好者"));
     }
 
@@ -334,8 +282,8 @@ public class HomeTest extends AppCase {
     public void webPagesShowTheirTitleAndUrlAndWalkBackThroughLinks() throws Exception {
         homePage();
         click(row(grid(4), 0, R.id.item_rl_click));
-        WebviewActivity venue = open(WebviewActivity.class, next(main, WebviewActivity.class));
-        assertEquals("数字展馆", ((TextView) venue.findViewById(R.id.title)).getText().toString());
+        WebviewActivity venue = follow(main, WebviewActivity.class);
+        assertEquals("数字展馆", text(venue, R.id.title));
         WebView web = venue.findViewById(R.id.webView_activity);
         assertEquals("http://360.whjjyun.gov.cn/tsg/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://360.whjjyun.gov.cn/tsg/floor2.html"));
@@ -351,11 +299,11 @@ public class HomeTest extends AppCase {
 
         WebviewActivity titled = open(WebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
                 .putExtra("url", "http://127.0.0.1:8208/page/org.html").putExtra("flag", 6).putExtra("title", "九江图书馆"));
-        assertEquals("九江图书馆", ((TextView) titled.findViewById(R.id.title)).getText().toString());
+        assertEquals("九江图书馆", text(titled, R.id.title));
 
         BGABanner banner = main.findViewById(R.id.banner);
         click(banner.getItemView(banner.getCurrentItem()));
-        HomeBannerWebviewActivity page = open(HomeBannerWebviewActivity.class, next(main, HomeBannerWebviewActivity.class));
+        HomeBannerWebviewActivity page = follow(main, HomeBannerWebviewActivity.class);
         WebView bannerWeb = page.findViewById(R.id.wv_banner);
         assertEquals(page.getIntent().getStringExtra("path"), shadowOf(bannerWeb).getLastLoadedUrl());
         assertTrue(shadowOf(bannerWeb).getWebViewClient().shouldOverrideUrlLoading(bannerWeb, "http://127.0.0.1:8208/page/more.html"));

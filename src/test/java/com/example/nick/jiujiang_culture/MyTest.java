@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -41,7 +39,6 @@ import com.example.nick.jiujiang_culture.ui.my.MyScoreActivity;
 import com.example.nick.jiujiang_culture.ui.my.MyVolunteerAty;
 import com.example.nick.jiujiang_culture.ui.my.MysignAty;
 import com.example.nick.jiujiang_culture.ui.my.fragment.VolunContactInfoFragment;
-import com.example.nick.jiujiang_culture.util.SPUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -54,10 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -84,14 +79,7 @@ public class MyTest extends AppCase {
         vo.setUserId(id);
         vo.setUsername(id.equals("1") ? "zhangsan" : "lisi01");
         vo.setPortrait("");
-        SPUtils.getInstance().saveUserID(id);
-        SPUtils.getInstance().saveUserVo(vo);
-        SPUtils.getInstance().saveToken("token-" + id);
-    }
-
-    private JSONArray state(String key) {
-        if (server.data.getJSONArray(key) == null) server.data.put(key, new JSONArray());
-        return server.data.getJSONArray(key);
+        logIn(vo, "token-" + id);
     }
 
     private JSONObject record(String key, String field, String value) {
@@ -105,13 +93,6 @@ public class MyTest extends AppCase {
         return o;
     }
 
-    private Main3Activity myTab() throws Exception {
-        Main3Activity main = Robolectric.buildActivity(Main3Activity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_my);
-        until(() -> main.findViewById(R.id.tv_my_login) != null && SPUtils.getInstance().loadToken() != null);
-        return main;
-    }
-
     /** The MY tab's row → the screen it starts. */
     private <T extends Activity> T open(int row, Class<T> type) throws Exception {
         Main3Activity main = myTab();
@@ -119,33 +100,8 @@ public class MyTest extends AppCase {
         return follow(main, type);
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 6000);
-    }
-
     private static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static List<String> texts(RecyclerView rv, int id) {
-        layout(rv);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
-            out.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
-        return out;
+        return laidOut(rv, 720, 6000).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static long lastTap;
@@ -156,17 +112,6 @@ public class MyTest extends AppCase {
         row(rv, position).findViewById(id).performClick();
         lastTap = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** No request with a loading dialog is out. */
-    private static boolean answered() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog.isShowing()) return false;
-        return true;
     }
 
     private static RecyclerView list(Fragment f, int id) {
@@ -218,9 +163,7 @@ public class MyTest extends AppCase {
     @Test
     public void collectionListsTheCollectedActivitiesPaged() throws Exception {
         login("1");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityID", "hd2");
-        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
-        until(() -> text(detail, R.id.txt_detail_headtitle).length() > 0 && answered());
+        ActivityDetailActivity detail = detail("hd2");
         click(detail, R.id.img_detail_favorite);
         until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         String[][] earlier = {{"hd1", "hd1s2"}, {"hd3", "hd3s1"}, {"hd4", "hd4s1"}, {"hd5", "hd5s1"}, {"hd6", "hd6s1"}};

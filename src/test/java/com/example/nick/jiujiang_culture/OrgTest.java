@@ -27,7 +27,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
-import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.LoctionActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
@@ -35,7 +34,6 @@ import com.example.nick.jiujiang_culture.ui.orgaination.AnnouncementDetailAty;
 import com.example.nick.jiujiang_culture.ui.orgaination.FieldAty;
 import com.example.nick.jiujiang_culture.ui.orgaination.OrganizationActivity;
 import com.example.nick.jiujiang_culture.ui.orgaination.fargment.OrganiAcitivityFragment;
-import com.example.nick.jiujiang_culture.util.SPUtils;
 import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
@@ -53,46 +50,9 @@ import java.util.List;
 public class OrgTest extends AppCase {
     private static final String TSG = "58c7a094fcb0830fac8be3a1", MSG = "58e5ad65cc15ac11f8c16f88", BWG = "58e5a862cc15ac11f8c16f87";
 
-    private static void logIn() {
-        UserVo user = new UserVo();
-        user.setUserId("1");
-        user.setUsername("zhangsan");
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(user);
-        SPUtils.getInstance().saveToken("t-1");
-    }
-
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 4000);
-        return view;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
-    /** A row of a list, laid out. */
+    /** A row of a list, laid out at 720 x 4000 (the swipe gestures count on that width). */
     private static View row(RecyclerView rv, int position) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private JSONArray kept(String key) throws Exception {
-        return server.data.getJSONArray(key) == null ? new JSONArray() : server.data.getJSONArray(key);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return laidOut(rv, 720, 4000).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Main3Activity mainOnTab(int tabId) throws Exception {
@@ -145,7 +105,7 @@ public class OrgTest extends AppCase {
     /** The activities the stand-in holds for an organization (the activities part's data). */
     private List<JSONObject> activitiesOf(String orgId) throws Exception {
         List<JSONObject> out = new ArrayList<>();
-        for (Object a : kept("activities")) if (orgId.equals(((JSONObject) a).getString("organizationId"))) out.add((JSONObject) a);
+        for (Object a : state("activities")) if (orgId.equals(((JSONObject) a).getString("organizationId"))) out.add((JSONObject) a);
         assertTrue(out.size() > 1);
         return out;
     }
@@ -153,12 +113,6 @@ public class OrgTest extends AppCase {
     private static View tab(OrganizationActivity org, Class<?> type) {
         for (Fragment f : org.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         throw new AssertionError(type + " not shown");
-    }
-
-    private static void assertStarted(Activity from, Class<?> type, String key, String value) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        assertEquals(value, next.getStringExtra(key));
     }
 
     private static FieldAty booking(String fieldId) {
@@ -203,21 +157,6 @@ public class OrgTest extends AppCase {
         return out;
     }
 
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Pulls a list down: the spinner shows and the list's refresh listener runs, then the spinner stops. */
-    private static void refresh(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        until(() -> !swipe.isRefreshing());
-    }
-
     @Test
     public void loggedOutTheOrganizationTabListsAllAndAFollowAsksToLogIn() throws Exception {
         RecyclerView rv = orgList(mainOnTab(R.id.rb_organization), 5);
@@ -231,12 +170,12 @@ public class OrgTest extends AppCase {
         tapMenu(follow);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         settle(300);
-        assertEquals(0, kept("orgFollows").size());
+        assertEquals(0, state("orgFollows").size());
     }
 
     @Test
     public void loggedInTheFollowedComeFirstAndTheSwipeMenuFollowsAndUnfollows() throws Exception {
-        logIn();
+        logInZhangsan(null, "t-1");
         server.data.put("orgFollows", JSONArray.parseArray("[{\"userId\":\"1\",\"organizationId\":\"" + BWG + "\"}]"));
         RecyclerView rv = orgList(mainOnTab(R.id.rb_organization), 5);
         assertTrue(texts(row(rv, 0)).containsAll(asList("九江博物馆", "已关注")));
@@ -246,15 +185,15 @@ public class OrgTest extends AppCase {
         assertTrue(texts(follow).contains("添加关注"));
         tapMenu(follow);
         until(() -> texts(row(rv, 2)).contains("已关注"));
-        assertEquals(2, kept("orgFollows").size());
-        assertEquals(MSG, kept("orgFollows").getJSONObject(1).getString("organizationId"));
+        assertEquals(2, state("orgFollows").size());
+        assertEquals(MSG, state("orgFollows").getJSONObject(1).getString("organizationId"));
 
         View unfollow = swipeMenuItem(rv, 0);
         assertTrue(texts(unfollow).contains("取消关注"));
         tapMenu(unfollow);
         until(() -> texts(row(rv, 0)).contains("未关注"));
-        assertEquals(1, kept("orgFollows").size());
-        assertEquals(MSG, kept("orgFollows").getJSONObject(0).getString("organizationId"));
+        assertEquals(1, state("orgFollows").size());
+        assertEquals(MSG, state("orgFollows").getJSONObject(0).getString("organizationId"));
     }
 
     @Test
@@ -262,7 +201,7 @@ public class OrgTest extends AppCase {
         Main3Activity main = mainOnTab(R.id.rb_organization);
         RecyclerView rv = orgList(main, 5);
         row(rv, 0).findViewById(R.id.ll_subscribe_jigou).performClick();
-        OrganizationActivity org = open(OrganizationActivity.class, shadowOf(main).getNextStartedActivity());
+        OrganizationActivity org = follow(main, OrganizationActivity.class);
         assertEquals("九江图书馆", text(org, R.id.title));
         assertEquals(4, ((ViewPager) org.findViewById(R.id.viewPager_organi)).getAdapter().getCount());
         until(() -> text(org, R.id.txt_guanwang).startsWith("官网"));
@@ -272,15 +211,14 @@ public class OrgTest extends AppCase {
         assertEquals("机构地址: 江西省九江市浔阳区浔阳东路115号", text(org, R.id.txt_guanwang_address));
         assertTrue(text(org, R.id.txt_guanwang_describe).startsWith("机构简介: 九江图书馆是市级综合性公共图书馆"));
         // 地图以机构为中心，标注在中心点
-        MapView map = laidOut((MapView) org.findViewById(R.id.baidumap));
+        MapView map = laidOut((MapView) org.findViewById(R.id.baidumap), 720, 4000);
         List<View> marks = markers(map);
         assertEquals(1, marks.size());
         assertEquals(360, (marks.get(0).getLeft() + marks.get(0).getRight()) / 2);
         assertEquals(2000, marks.get(0).getBottom());
 
         org.findViewById(R.id.txt_guanwang).performClick();
-        Intent web = shadowOf(org).getNextStartedActivity();
-        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = next(org, WebviewActivity.class);
         assertEquals("http://tsg.jiujiang.example/", web.getStringExtra("url"));
         assertEquals(6, web.getIntExtra("flag", 0));
         assertEquals("九江图书馆", web.getStringExtra("title"));
@@ -311,7 +249,7 @@ public class OrgTest extends AppCase {
         assertEquals("来源:九江图书馆", text(detail, R.id.tv_sourse));
         assertEquals("浏览量：87", text(detail, R.id.tv_number));
         assertTrue(text(detail, R.id.tv_time).startsWith("时间:2024-02-26"));
-        assertEquals(87, kept("orgAnnouncements").getJSONObject(1).getIntValue("redCount"));
+        assertEquals(87, state("orgAnnouncements").getJSONObject(1).getIntValue("redCount"));
 
         // 没有公告的机构：下拉刷新也会停下
         OrganizationActivity station = orgDetail("5900a1b2cc15ac11f8c16f90", "濂溪区文化站", 1);
@@ -330,7 +268,7 @@ public class OrgTest extends AppCase {
         for (int i = 0; i < own.size(); i++) assertTrue(texts(row(rv, i)).containsAll(asList(own.get(i).getString("name"),
                 own.get(i).getJSONArray("sessions").getJSONObject(0).getString("start"))));
         row(rv, 1).findViewById(R.id.ll_affiche).performClick();
-        assertStarted(org, ActivityDetailActivity.class, "activityID", own.get(1).getString("id"));
+        assertEquals(own.get(1).getString("id"), next(org, ActivityDetailActivity.class).getStringExtra("activityID"));
     }
 
     @Test
@@ -341,12 +279,12 @@ public class OrgTest extends AppCase {
         assertTrue(texts(row(rv, 0)).containsAll(asList("报告厅", "座位数: 200", "投影仪", "音响", "话筒")));
         assertTrue(texts(row(rv, 1)).containsAll(asList("多功能活动室", "座位数: 40", "电视", "白板")));
         row(rv, 1).findViewById(R.id.ll_field).performClick();
-        assertStarted(org, FieldAty.class, "fieldId", "cd102");
+        assertEquals("cd102", next(org, FieldAty.class).getStringExtra("fieldId"));
     }
 
     @Test
     public void bookingAFreeSlotIsKeptAndTheSlotThenShowsRentedAndIsRefused() throws Exception {
-        logIn();
+        logInZhangsan(null, "t-1");
         int d = day(false);
         FieldAty field = booking("cd102");
         RecyclerView slots = pickDate(field, d);
@@ -357,7 +295,7 @@ public class OrgTest extends AppCase {
         apply(field, "王芳", "13912345678", "读书会");
         until(field::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
-        JSONObject kept = kept("fieldBookings").getJSONObject(0);
+        JSONObject kept = state("fieldBookings").getJSONObject(0);
         assertEquals("1", kept.getString("userId"));
         assertEquals("cd102_" + date(d) + "_1", kept.getString("fieldLeaseTimeId"));
         assertEquals("王芳/13912345678/读书会/" + date(d) + " 14:00:00", kept.getString("contact") + "/" + kept.getString("phone") + "/" + kept.getString("summary") + "/" + kept.getString("startTime"));
@@ -370,12 +308,12 @@ public class OrgTest extends AppCase {
         assertEquals("对不起，该场次已被其他人租用", ShadowToast.getTextOfLatestToast());
         settle(300);
         assertFalse(again.isFinishing());
-        assertEquals(1, kept("fieldBookings").size());
+        assertEquals(1, state("fieldBookings").size());
     }
 
     @Test
     public void bookingChecksThePhoneTheFieldsAndTheSlotAndTakesTheShownSlotByDefault() throws Exception {
-        logIn();
+        logInZhangsan(null, "t-1");
         FieldAty field = booking("cd101");
         pickDate(field, day(true));
         apply(field, "王芳", "1391234", "讲座");
@@ -395,7 +333,7 @@ public class OrgTest extends AppCase {
                 ((ColorDrawable) row(shown, 0).findViewById(R.id.tv_item_time).getBackground()).getColor());
         apply(field, "王芳", "13912345678", "讲座");
         until(field::isFinishing);
-        assertEquals("cd101_" + date(d == 6 ? d - 1 : d + 1) + "_0", kept("fieldBookings").getJSONObject(0).getString("fieldLeaseTimeId"));
+        assertEquals("cd101_" + date(d == 6 ? d - 1 : d + 1) + "_0", state("fieldBookings").getJSONObject(0).getString("fieldLeaseTimeId"));
     }
 
     @Test
@@ -405,8 +343,7 @@ public class OrgTest extends AppCase {
         System.setProperty("baidu.location.lng", "116.000277");
         try {
             Main3Activity main = mainOnTab(R.id.rb_near);
-            Intent ask = shadowOf(main).getNextStartedActivity();
-            assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+            Intent ask = next(main, PermissionActivity.class);
             String[] wanted = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE};
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted);
             PermissionActivity dialog = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
@@ -414,7 +351,7 @@ public class OrgTest extends AppCase {
 
             MapView map = (MapView) main.findViewById(R.id.bmapView);
             until(() -> map.getMap().getLocationData() != null);
-            List<View> marks = markers(laidOut(map));
+            List<View> marks = markers(laidOut(map, 720, 4000));
             assertEquals(4, marks.size());
             assertEquals(360, (marks.get(1).getLeft() + marks.get(1).getRight()) / 2);
             assertEquals(2000, marks.get(1).getBottom());
@@ -429,14 +366,13 @@ public class OrgTest extends AppCase {
             View act = row(acts, 0).findViewById(R.id.tv_item_pop);
             assertEquals(own.get(0).getString("name"), ((TextView) act).getText().toString());
             act.performClick();
-            assertStarted(main, ActivityDetailActivity.class, "activityID", own.get(0).getString("id"));
+            assertEquals(own.get(0).getString("id"), next(main, ActivityDetailActivity.class).getStringExtra("activityID"));
             name.performClick();
-            Intent detail = shadowOf(main).getNextStartedActivity();
-            assertEquals(OrganizationActivity.class.getName(), detail.getComponent().getClassName());
+            Intent detail = next(main, OrganizationActivity.class);
             assertEquals(TSG, detail.getStringExtra("orgId"));
             assertEquals("九江图书馆", detail.getStringExtra("name"));
 
-            tap(laidOut(map), 5, 3990);
+            tap(laidOut(map, 720, 4000), 5, 3990);
             assertNull(main.findViewById(R.id.tv_org_name));
         } finally {
             System.clearProperty("baidu.location.lat");
@@ -449,10 +385,10 @@ public class OrgTest extends AppCase {
         OrganizationActivity org = orgDetail(TSG, "九江图书馆", 0);
         until(() -> text(org, R.id.txt_guanwang_address).contains("浔阳东路"));
         org.findViewById(R.id.txt_guanwang_address).performClick();
-        LoctionActivity map = open(LoctionActivity.class, shadowOf(org).getNextStartedActivity());
+        LoctionActivity map = follow(org, LoctionActivity.class);
         MapView view = (MapView) map.findViewById(R.id.bmapView);
         until(() -> view.getMap().getLocationData() != null);
-        assertEquals(4, markers(laidOut(view)).size());
+        assertEquals(4, markers(laidOut(view, 720, 4000)).size());
         map.findViewById(R.id.img_local_back).performClick();
         assertTrue(map.isFinishing());
     }

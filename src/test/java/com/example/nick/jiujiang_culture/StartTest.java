@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -27,12 +26,6 @@ public class StartTest extends AppCase {
         return guide;
     }
 
-    private Main3Activity mainOpenedBy(GuideActivity guide) {
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        assertEquals(Main3Activity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Main3Activity.class, next).setup().get();
-    }
-
     private boolean guideDone() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("isLog", Context.MODE_PRIVATE).getBoolean("log", false);
     }
@@ -47,7 +40,7 @@ public class StartTest extends AppCase {
         guide.findViewById(R.id.btn_guide_enter).performClick();
         assertTrue(guide.isFinishing());
         assertTrue(guideDone());
-        Main3Activity main = mainOpenedBy(guide);
+        Main3Activity main = follow(guide, Main3Activity.class);
         assertEquals(5, ((RadioGroup) main.findViewById(R.id.rg_main)).getChildCount());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
     }
@@ -57,7 +50,7 @@ public class StartTest extends AppCase {
         GuideActivity guide = launch();
         guide.findViewById(R.id.tv_guide_skip).performClick();
         assertTrue(guideDone());
-        mainOpenedBy(guide);
+        follow(guide, Main3Activity.class);
     }
 
     @Test
@@ -67,7 +60,7 @@ public class StartTest extends AppCase {
         assertFalse(guide.isFinishing());
         settle(1200);
         assertTrue(guide.isFinishing());
-        mainOpenedBy(guide);
+        follow(guide, Main3Activity.class);
     }
 
     @Test

@@ -18,9 +18,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerCommentAty;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerJoinAty;
@@ -30,7 +28,6 @@ import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerProjectAty;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteersHomeAty;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteersStarAty;
 import com.example.nick.jiujiang_culture.ui.my.login.LoginActivity;
-import com.example.nick.jiujiang_culture.util.SPUtils;
 import com.example.nick.jiujiang_culture.views.MyScrollView;
 
 import org.junit.Test;
@@ -38,44 +35,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 public class VolunteerTest extends AppCase {
 
-    private static void logIn() {
-        UserVo user = new UserVo();
-        user.setUserId("1");
-        user.setUsername("zhangsan");
-        user.setNickname("张三");
-        SPUtils.getInstance().saveUserID("1");
-        SPUtils.getInstance().saveUserVo(user);
-        SPUtils.getInstance().saveToken("token-1");
-    }
-
-    private static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
-        return view;
-    }
-
-    /** The texts shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
+    /** Of the texts under a view, the ones shown: visible (empty ones too). */
+    private static final Predicate<TextView> VISIBLE = t -> t.getVisibility() == View.VISIBLE;
 
     private static List<String> shown(View root, int id) {
-        return texts(laidOut(root.findViewById(id)));
+        return texts(laidOut(root.findViewById(id)), VISIBLE);
     }
 
     /** The texts of the views with the id in the rows of a star tab's list. */
@@ -91,14 +65,6 @@ public class VolunteerTest extends AppCase {
         return rv == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView rv, int position, int id) {
-        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -109,34 +75,13 @@ public class VolunteerTest extends AppCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The intent the activity started last, checked for the screen it opens. */
-    private static Intent opened(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The screen the activity started last, opened with its intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, opened(from, type)).setup().get();
-    }
-
-    /** What the stand-in holds under a key (an empty list it keeps, when it holds nothing yet). */
-    private JSONArray held(String key) {
-        if (!server.data.containsKey(key)) server.data.put(key, new JSONArray());
-        return server.data.getJSONArray(key);
-    }
-
     /** Picks a spinner row as a tap does: the spinner lays out the row, then tells its listener. */
     private static void pick(Spinner spinner, int position) throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        try {
+        realSpinnerSelection(() -> {
             spinner.setSelection(position);
             laidOut(spinner);
             settle(100);
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection");
-        }
+        });
     }
 
     @Test
@@ -150,16 +95,16 @@ public class VolunteerTest extends AppCase {
         assertEquals(3, ((BGABanner) rv.getChildAt(0).findViewById(R.id.banner_volunteer)).getItemCount());
 
         rv.getChildAt(0).findViewById(R.id.ll_join).performClick();
-        opened(home, LoginActivity.class);
+        next(home, LoginActivity.class);
         logIn();
         rv.getChildAt(0).findViewById(R.id.ll_join).performClick();
-        opened(home, VolunteerJoinAty.class);
+        next(home, VolunteerJoinAty.class);
         rv.getChildAt(1).findViewById(R.id.tv_menu).performClick();
-        opened(home, VolunteerProjectAty.class);
+        next(home, VolunteerProjectAty.class);
         row(rv.getChildAt(1).findViewById(R.id.rv_inner), 1, R.id.rl_project).performClick();
-        assertEquals("2", opened(home, VolunteerProDetailAty.class).getStringExtra("projectId"));
+        assertEquals("2", next(home, VolunteerProDetailAty.class).getStringExtra("projectId"));
         row(rv.getChildAt(2).findViewById(R.id.rv_inner), 0, R.id.ll_star).performClick();
-        assertEquals("2", opened(home, VolunteersStarAty.class).getStringExtra("userId"));
+        assertEquals("2", next(home, VolunteersStarAty.class).getStringExtra("userId"));
 
         BGARefreshLayout refresh = home.findViewById(R.id.bga_refresh);
         refresh.beginRefreshing();
@@ -181,8 +126,8 @@ public class VolunteerTest extends AppCase {
         assertEquals("对不起，没有更多信息", toast());
 
         row(rv, 5, R.id.ll_volun_pro).performClick();
-        assertEquals("6", opened(projects, VolunteerProDetailAty.class).getStringExtra("projectId"));
-        assertTrue(texts(laidOut(rv)).contains("庐山景区助残陪游"));
+        assertEquals("6", next(projects, VolunteerProDetailAty.class).getStringExtra("projectId"));
+        assertTrue(texts(laidOut(rv), VISIBLE).contains("庐山景区助残陪游"));
 
         refresh.beginRefreshing();
         until(() -> rv.getAdapter().getItemCount() == 3);
@@ -198,16 +143,16 @@ public class VolunteerTest extends AppCase {
         until(() -> rv.getAdapter().getItemCount() == 6);
 
         pick(status, 1); // 报名中: 1, 2, 4, 7
-        until(() -> texts(laidOut(rv)).contains("浔阳江头诗词讲解"));
+        until(() -> texts(laidOut(rv), VISIBLE).contains("浔阳江头诗词讲解"));
         assertEquals(3, rv.getAdapter().getItemCount());
         pick(type, 2); // 社区服务 and 报名中: 4
         until(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(texts(laidOut(rv)).contains("八里湖净湖行动"));
+        assertTrue(texts(laidOut(rv), VISIBLE).contains("八里湖净湖行动"));
         pick(area, 2); // 濂溪区: none of them
         until(() -> rv.getAdapter().getItemCount() == 0);
         pick(status, 0);
         until(() -> rv.getAdapter().getItemCount() == 1); // 社区图书角整理
-        assertTrue(texts(laidOut(rv)).contains("社区图书角整理"));
+        assertTrue(texts(laidOut(rv), VISIBLE).contains("社区图书角整理"));
     }
 
     @Test
@@ -224,13 +169,13 @@ public class VolunteerTest extends AppCase {
         ImageView heart = detail.findViewById(R.id.img_detail_favorite);
 
         heart.performClick();
-        until(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.like_orange);
+        until(() -> icon(heart) == R.drawable.like_orange);
         VolunteerProDetailAty again = start(VolunteerProDetailAty.class, "projectId", "1");
         ImageView heart2 = again.findViewById(R.id.img_detail_favorite);
-        until(() -> heart2.getDrawable() != null && shadowOf(heart2.getDrawable()).getCreatedFromResId() == R.drawable.like_orange);
+        until(() -> heart2.getDrawable() != null && icon(heart2) == R.drawable.like_orange);
         heart2.performClick();
-        until(() -> shadowOf(heart2.getDrawable()).getCreatedFromResId() == R.drawable.like_white);
-        assertTrue(held("projectFollows").stream().noneMatch(f -> ((JSONObject) f).getString("userId").equals("1")));
+        until(() -> icon(heart2) == R.drawable.like_white);
+        assertTrue(state("projectFollows").stream().noneMatch(f -> ((JSONObject) f).getString("userId").equals("1")));
 
         detail.findViewById(R.id.tv_enter).performClick();
         until(() -> "报名成功".equals(toast()));
@@ -255,7 +200,7 @@ public class VolunteerTest extends AppCase {
         logIn();
         VolunteerProDetailAty detail = start(VolunteerProDetailAty.class, "projectId", "1");
         detail.findViewById(R.id.rl_comment).performClick();
-        VolunteerCommentAty comments = next(detail, VolunteerCommentAty.class);
+        VolunteerCommentAty comments = follow(detail, VolunteerCommentAty.class);
         until(() -> rows(comments.getWindow().getDecorView(), R.id.rv_bga) == 2);
         List<String> shown = shown(comments.getWindow().getDecorView(), R.id.rv_bga);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李四", "希望多开几期。", "周晓梅", "讲解很生动，游客反响热烈。")));
@@ -277,7 +222,7 @@ public class VolunteerTest extends AppCase {
         comments.findViewById(R.id.tv_comemnt).performClick();
         assertEquals("内容不能为空", toast());
         settle(300);
-        assertEquals(2, held("projectComments").size());
+        assertEquals(2, state("projectComments").size());
     }
 
     /** Types into a field and moves the focus on, as the user does, so its check runs. */
@@ -306,7 +251,7 @@ public class VolunteerTest extends AppCase {
         assertTrue(shown(join.getWindow().getDecorView(), R.id.rv_bga).contains("九江市文化志愿者协会"));
         row(rv, 0, R.id.tv_jion).performClick();
         until(() -> shadowOf(join).peekNextStartedActivity() != null);
-        return next(join, VolunteerJoinDataAty.class);
+        return follow(join, VolunteerJoinDataAty.class);
     }
 
     @Test
@@ -329,7 +274,7 @@ public class VolunteerTest extends AppCase {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup bar = (ViewGroup) picker.getChildAt(0), lists = laidOut((ViewGroup) picker.getChildAt(2));
-        assertEquals("[取消, 城市选择, 确定]", texts(bar).toString());
+        assertEquals("[取消, 城市选择, 确定]", texts(bar, VISIBLE).toString());
         tapRow((ListView) lists.getChildAt(0), "江西省");
         tapRow((ListView) lists.getChildAt(1), "南昌市");
         tapRow((ListView) lists.getChildAt(1), "九江市");
@@ -340,7 +285,7 @@ public class VolunteerTest extends AppCase {
         form.findViewById(R.id.tv_regist).performClick();
         until(form::isFinishing);
         assertEquals("申请已提交，请等待审核", toast());
-        JSONObject app = held("volunteerApplications").getJSONObject(1);
+        JSONObject app = state("volunteerApplications").getJSONObject(1);
         assertEquals("王小红", app.getString("realName"));
         assertEquals("1", app.getString("planId"));
         assertEquals("1", app.getString("userId"));
@@ -371,7 +316,7 @@ public class VolunteerTest extends AppCase {
         form.findViewById(R.id.tv_regist).performClick();
         assertEquals("现居住地不正确", toast());
         settle(300);
-        assertEquals(1, held("volunteerApplications").size());
+        assertEquals(1, state("volunteerApplications").size());
         assertTrue(!form.isFinishing());
     }
 
@@ -406,8 +351,8 @@ public class VolunteerTest extends AppCase {
     @Test
     public void starPageShowsProfileTabsLoadsMoreAndSendsAMessage() throws Exception {
         // 李四 (user 2) also signed up for two more activities and follows the library
-        for (String activity : new String[]{"hd2", "hd3"}) held("activitySignups").add(new JSONObject().fluentPut("userId", "2").fluentPut("activityId", activity));
-        held("orgFollows").add(new JSONObject().fluentPut("userId", "2").fluentPut("organizationId", "58c7a094fcb0830fac8be3a1"));
+        for (String activity : new String[]{"hd2", "hd3"}) state("activitySignups").add(new JSONObject().fluentPut("userId", "2").fluentPut("activityId", activity));
+        state("orgFollows").add(new JSONObject().fluentPut("userId", "2").fluentPut("organizationId", "58c7a094fcb0830fac8be3a1"));
         logIn();
         VolunteersStarAty star = start(VolunteersStarAty.class, "userId", "2");
         until(() -> text(star, R.id.tv_name).equals("李四"));
@@ -421,7 +366,7 @@ public class VolunteerTest extends AppCase {
         until(() -> rows(activities, R.id.rv_bga) == 3);
         assertTrue(shown(activities, R.id.rv_bga).contains("采茶戏《茶童戏主》经典展演"));
         row(activities.findViewById(R.id.rv_bga), 2, R.id.tv_detail).performClick();
-        assertEquals("hd3", opened(star, ActivityDetailActivity.class).getStringExtra("activityID"));
+        assertEquals("hd3", next(star, ActivityDetailActivity.class).getStringExtra("activityID"));
 
         tabs.getTabAt(1).select();
         until(() -> shownTab(star) != activities && rows(shownTab(star), R.id.rv_bga) == 2);
@@ -443,7 +388,7 @@ public class VolunteerTest extends AppCase {
         ((EditText) dialog.findViewById(R.id.et_content)).setText("向您学习！");
         dialog.findViewById(R.id.tv_dialog_positive).performClick();
         until(() -> "发送成功".equals(toast()));
-        JSONObject message = held("messages").getJSONObject(0);
+        JSONObject message = state("messages").getJSONObject(0);
         assertEquals("[2, 1, 向您学习！]", Arrays.asList(message.get("receiver"), message.get("sender"), message.get("content")).toString());
     }
 }
