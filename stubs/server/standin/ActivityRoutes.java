@@ -9,15 +9,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static standin.Json.*;
+
 class ActivityRoutes {
     private static final int LIST_PAGE = 4;
     private static final int COMMENT_PAGE = 10;
 
     static void register(StandInServer server) {
         JSONObject d = server.data;
-        server.route("activityType", p -> ok(true, null).fluentPut("listcategory", d.getJSONArray("activityTypes")));
-        server.route("ageType", p -> ok(true, null).fluentPut("list", d.getJSONArray("activityAges")));
-        server.route("orgType", p -> ok(true, null).fluentPut("organizationTypeTs", d.getJSONArray("activityOrgTypes")));
+        server.route("activityType", p -> reply(true, null).fluentPut("listcategory", d.getJSONArray("activityTypes")));
+        server.route("ageType", p -> reply(true, null).fluentPut("list", d.getJSONArray("activityAges")));
+        server.route("orgType", p -> reply(true, null).fluentPut("organizationTypeTs", d.getJSONArray("activityOrgTypes")));
 
         // 五个筛选：活动类型 categoryId、年龄 age、机构分类 orgType、区域 area、状态 status；"全部…" 或空为不限
         server.route("activityList", p -> {
@@ -32,27 +34,27 @@ class ActivityRoutes {
                             .fluentPut("endTime", first.getString("end")).fluentPut("fieldname", a.getString("fieldname")));
                 }
             }
-            return ok(!found.isEmpty(), found.isEmpty() ? "暂无活动" : null).fluentPut("pageSize", pages(found.size(), LIST_PAGE))
-                    .fluentPut("activityFrontLists", page(found, p.get("currentPage"), LIST_PAGE));
+            return reply(!found.isEmpty(), found.isEmpty() ? "暂无活动" : null).fluentPut("pageSize", pages(found.size(), LIST_PAGE))
+                    .fluentPut("activityFrontLists", page(found, pageNo(p.get("currentPage")), LIST_PAGE));
         });
 
         server.route("getActivityDetial2", p -> {
             JSONObject a = find(d.getJSONArray("activities"), "id", p.get("activityId"));
-            if (a == null) return ok(false, "活动不存在");
+            if (a == null) return reply(false, "活动不存在");
             JSONArray list = new JSONArray();
             for (Object o : sessions(a)) {
                 JSONObject s = (JSONObject) o;
                 list.add(new JSONObject().fluentPut("id", s.getString("id")).fluentPut("holdStartTime", time(s.getString("start")))
                         .fluentPut("holdEndTime", time(s.getString("end"))));
             }
-            return ok(true, null).fluentPut("activityT", activityT(a)).fluentPut("activityInfo", info(d, a, null)).fluentPut("sessionTList", list);
+            return reply(true, null).fluentPut("activityT", activityT(a)).fluentPut("activityInfo", info(d, a, null)).fluentPut("sessionTList", list);
         });
 
         // 场次的座位：fieldType 0 座位图、1 座位文字、2 无座
         server.route("getSignTwo", p -> {
             JSONObject a = owner(d, p.get("sessionId"));
-            if (a == null) return ok(false, "场次不存在");
-            JSONObject reply = ok(true, null).fluentPut("activityT", activityT(a)).fluentPut("activityInfo", info(d, a, p.get("sessionId")))
+            if (a == null) return reply(false, "场次不存在");
+            JSONObject reply = reply(true, null).fluentPut("activityT", activityT(a)).fluentPut("activityInfo", info(d, a, p.get("sessionId")))
                     .fluentPut("fieldT", new JSONObject().fluentPut("type", a.getIntValue("fieldType")));
             if (a.containsKey("seats")) reply.put("seatT", new JSONObject().fluentPut("seatInfo", String.join(",", seatMap(a))));
             return reply;
@@ -60,14 +62,14 @@ class ActivityRoutes {
 
         server.route("activitySignOne", p -> {
             JSONObject a = owner(d, p.get("sessionId"));
-            if (a == null) return ok(false, "场次不存在");
+            if (a == null) return reply(false, "场次不存在");
             int taken = 0;
             for (Object o : list(d, "activitySignups")) {
                 JSONObject s = (JSONObject) o;
                 if (s.getString("sessionId").equals(p.get("sessionId")) && s.getString("userId").equals(p.get("userId")))
                     taken += s.getJSONArray("seats").size();
             }
-            JSONObject reply = ok(true, null).fluentPut("tag", a.containsKey("seats") ? "2" : "1").fluentPut("title", a.getString("name"))
+            JSONObject reply = reply(true, null).fluentPut("tag", a.containsKey("seats") ? "2" : "1").fluentPut("title", a.getString("name"))
                     .fluentPut("takitNumber", taken).fluentPut("count", a.getIntValue("limit"));
             if (a.containsKey("seats"))
                 reply.fluentPut("seatinfo", String.join(",", seatMap(a))).fluentPut("usedseat", ",," + String.join(",", sold(d, p.get("sessionId"))));
@@ -77,32 +79,32 @@ class ActivityRoutes {
         // 查询时 sucflag false 表示已收藏（app 按此读取）
         server.route("getCollection", p -> {
             boolean collected = collection(d, p.get("userId"), p.get("activityId")) != null;
-            return ok(!collected, collected ? "已收藏" : "未收藏");
+            return reply(!collected, collected ? "已收藏" : "未收藏");
         });
 
         server.route("addCollection", p -> {
             JSONObject a = owner(d, p.get("sessionId"));
-            if (a == null || empty(p.get("userId"))) return ok(false, "收藏失败");
+            if (a == null || empty(p.get("userId"))) return reply(false, "收藏失败");
             JSONObject old = collection(d, p.get("userId"), a.getString("id"));
             if (old != null) {
                 list(d, "activityCollections").remove(old);
-                return ok(false, "取消收藏");
+                return reply(false, "取消收藏");
             }
             list(d, "activityCollections").add(new JSONObject().fluentPut("userId", p.get("userId")).fluentPut("activityId", a.getString("id"))
                     .fluentPut("sessionId", p.get("sessionId")).fluentPut("createTime", now()));
-            return ok(true, "收藏成功");
+            return reply(true, "收藏成功");
         });
 
         server.route("report", p -> {
             String user = p.get("userId"), session = p.get("sessionId");
             JSONObject a = owner(d, session);
-            if (empty(user)) return ok(false, "请先登录");
-            if (a == null) return ok(false, "请选择场次");
-            if (a.getIntValue("status") != 3) return ok(false, "该活动当前不在报名中");
+            if (empty(user)) return reply(false, "请先登录");
+            if (a == null) return reply(false, "请选择场次");
+            if (a.getIntValue("status") != 3) return reply(false, "该活动当前不在报名中");
             JSONArray signups = list(d, "activitySignups");
             for (Object o : signups) {
                 JSONObject s = (JSONObject) o;
-                if (s.getString("sessionId").equals(session) && s.getString("userId").equals(user)) return ok(false, "您已报名该场次");
+                if (s.getString("sessionId").equals(session) && s.getString("userId").equals(user)) return reply(false, "您已报名该场次");
             }
             List<String> seats = new ArrayList<>();
             if (a.containsKey("seats")) {
@@ -112,30 +114,30 @@ class ActivityRoutes {
                     String seat = null;
                     for (String s : all)
                         if (s.startsWith(key.split("#")[0] + "#2|")) seat = s;
-                    if (seat == null) return ok(false, "座位不存在");
-                    if (taken.contains(seat) || seats.contains(seat)) return ok(false, "座位已被预订，请重新选择");
+                    if (seat == null) return reply(false, "座位不存在");
+                    if (taken.contains(seat) || seats.contains(seat)) return reply(false, "座位已被预订，请重新选择");
                     seats.add(seat);
                 }
-                if (seats.isEmpty()) return ok(false, "请选择座位");
+                if (seats.isEmpty()) return reply(false, "请选择座位");
                 if (a.getIntValue("limit") > 0 && seats.size() > a.getIntValue("limit"))
-                    return ok(false, "每人最多选择" + a.getIntValue("limit") + "个座位");
+                    return reply(false, "每人最多选择" + a.getIntValue("limit") + "个座位");
             }
             String id = nextId(signups);
             signups.add(new JSONObject().fluentPut("id", id).fluentPut("userId", user).fluentPut("activityId", a.getString("id"))
                     .fluentPut("sessionId", session).fluentPut("phone", p.get("phone")).fluentPut("seats", seats)
                     .fluentPut("code", String.format("HD%04d", Integer.parseInt(id))).fluentPut("createTime", now()));
-            return ok(true, "报名成功，请凭报名码入场");
+            return reply(true, "报名成功，请凭报名码入场");
         });
 
         // 新评论待审核（status 0），活动评论列表只列审核通过的
         server.route("addComment", p -> {
-            if (empty(p.get("userId"))) return ok(false, "请先登录");
-            if (p.get("content") == null || p.get("content").trim().isEmpty()) return ok(false, "评论内容不能为空");
-            if (find(d.getJSONArray("activities"), "id", p.get("activityId")) == null) return ok(false, "活动不存在");
+            if (empty(p.get("userId"))) return reply(false, "请先登录");
+            if (p.get("content") == null || p.get("content").trim().isEmpty()) return reply(false, "评论内容不能为空");
+            if (find(d.getJSONArray("activities"), "id", p.get("activityId")) == null) return reply(false, "活动不存在");
             JSONArray comments = list(d, "activityComments");
             comments.add(new JSONObject().fluentPut("id", nextId(comments)).fluentPut("activityId", p.get("activityId"))
                     .fluentPut("userId", p.get("userId")).fluentPut("content", p.get("content")).fluentPut("createTime", now()).fluentPut("status", 0));
-            return ok(true, "评论成功，等待审核").fluentPut("state", "0");
+            return reply(true, "评论成功，等待审核").fluentPut("state", "0");
         });
 
         server.route("selectComment", p -> {
@@ -146,50 +148,25 @@ class ActivityRoutes {
                     found.add(new JSONObject().fluentPut("name", u == null ? "游客" : u.getString("nickname"))
                             .fluentPut("createTime", c.getString("createTime")).fluentPut("msg", c.getString("content")));
                 }
-            return ok(true, null).fluentPut("pageSize", pages(found.size(), COMMENT_PAGE))
-                    .fluentPut("activityCommentAppVos", page(found, p.get("currentPage"), COMMENT_PAGE));
+            return reply(true, null).fluentPut("pageSize", pages(found.size(), COMMENT_PAGE))
+                    .fluentPut("activityCommentAppVos", page(found, pageNo(p.get("currentPage")), COMMENT_PAGE));
         });
-    }
-
-    private static JSONObject ok(boolean sucflag, String msg) {
-        return new JSONObject().fluentPut("sucflag", sucflag).fluentPut("msg", msg);
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 
     private static boolean matches(String key, String value) {
         return empty(key) || key.startsWith("全部") || key.equals(value);
     }
 
+    /** 状态名对应的状态码（见 Json.STATUS），其余原样 */
     private static String statusCode(String status) {
-        String[] names = {"报名中", "3", "筹办中", "4", "举办中", "7", "已结束", "8"};
-        for (int i = 0; i < names.length; i += 2)
-            if (names[i].equals(status)) return names[i + 1];
+        for (int i = 0; i < STATUS.length; i += 2)
+            if (STATUS[i + 1].equals(status)) return STATUS[i];
         return status;
     }
 
-    private static int pages(int count, int size) {
-        return (count + size - 1) / size;
-    }
-
-    /** 页码从 1 起；首次加载的 "0" 也当第 1 页 */
-    private static List<Object> page(List<Object> all, String currentPage, int size) {
-        int n = empty(currentPage) ? 1 : Math.max(1, Integer.parseInt(currentPage));
-        return all.subList(Math.min(all.size(), (n - 1) * size), Math.min(all.size(), n * size));
-    }
-
-    private static JSONArray list(JSONObject data, String key) {
-        if (!data.containsKey(key)) data.put(key, new JSONArray());
-        return data.getJSONArray(key);
-    }
-
-    private static JSONObject find(JSONArray array, String key, String value) {
-        if (array != null)
-            for (Object o : array)
-                if (((JSONObject) o).getString(key).equals(value)) return (JSONObject) o;
-        return null;
+    /** 页码：空为第 1 页，不是数字则出错（0 也当第 1 页，见 Json.page） */
+    private static int pageNo(String currentPage) {
+        return empty(currentPage) ? 1 : Integer.parseInt(currentPage);
     }
 
     private static JSONArray sessions(JSONObject a) {
@@ -253,10 +230,6 @@ class ActivityRoutes {
         int max = 0;
         for (Object o : array) max = Math.max(max, Integer.parseInt(((JSONObject) o).getString("id")));
         return String.valueOf(max + 1);
-    }
-
-    private static long time(String text) throws Exception {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(text).getTime();
     }
 
     private static String now() {

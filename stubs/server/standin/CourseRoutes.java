@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static standin.Json.*;
+
 class CourseRoutes {
     private static final String[] TAGS = {"Title", "Creator", "Description", "Subject"};
 
@@ -22,7 +24,7 @@ class CourseRoutes {
         // 分类：一级分类及其二级分类（资源站为三组筛选条件）
         server.route("getKechengTitle", p -> {
             JSONArray data = new JSONArray();
-            for (JSONObject part : list(d, "kcParts")) {
+            for (JSONObject part : objects(d, "kcParts")) {
                 if (!part.getString("site").equals(site(d, p))) continue;
                 JSONObject o = (JSONObject) part.clone();
                 o.remove("site");
@@ -35,7 +37,7 @@ class CourseRoutes {
         });
         server.route("getNetBanner", p -> {
             JSONArray reply = new JSONArray();
-            for (JSONObject b : list(d, "kcBanners"))
+            for (JSONObject b : objects(d, "kcBanners"))
                 if (b.getString("site").equals(site(d, p)) && b.getString("theme").equals(p.get("themeId"))
                         && b.getString("area").equals(p.get("areaCode")))
                     reply.add(b);
@@ -50,15 +52,14 @@ class CourseRoutes {
         // 一个分类下的一页；aId 连着资源站各组选中的分类 Guid，资源须含其中每一个
         server.route("getKCroot", p -> {
             List<String> keys = new ArrayList<>();
-            for (JSONObject part : list(d, "kcParts"))
+            for (JSONObject part : objects(d, "kcParts"))
                 for (Object sub : part.getJSONArray("Parts"))
                     if (p.get("aId") != null && p.get("aId").contains(((JSONObject) sub).getString("Guid")))
                         keys.add(((JSONObject) sub).getString("Guid"));
             List<JSONObject> all = new ArrayList<>();
             for (JSONObject c : sorted(courses(d, p, p.get("partId")), p.get("of")))
                 if (c.getJSONArray("aids") == null ? keys.isEmpty() : c.getJSONArray("aids").containsAll(keys)) all.add(c);
-            int size = num(p.get("pageSize"), 10), from = (Math.max(1, num(p.get("currentPage"), 1)) - 1) * size;
-            return beans(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+            return beans(page(all, num(p.get("currentPage"), 1), num(p.get("pageSize"), 10)));
         });
         server.route("getKCDetail", p -> {
             JSONObject c = course(d, p.get("albumId"));
@@ -86,11 +87,10 @@ class CourseRoutes {
         // 课程的已审核评论，新的在前
         server.route("postKCComment", p -> {
             List<JSONObject> all = new ArrayList<>();
-            for (JSONObject c : list(d, "kcComments"))
+            for (JSONObject c : objects(d, "kcComments"))
                 if (c.getString("typeId").equals(p.get("typeId")) && c.getBooleanValue("audited")) all.add(0, c);
-            int size = num(p.get("pageSize"), 10), from = (Math.max(1, num(p.get("currentPage"), 1)) - 1) * size;
             JSONArray rows = new JSONArray();
-            for (JSONObject c : all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))) {
+            for (JSONObject c : page(all, num(p.get("currentPage"), 1), num(p.get("pageSize"), 10))) {
                 JSONObject user = user(d, c.getString("userId"));
                 JSONObject row = new JSONObject();
                 row.put("username", user == null ? "" : user.getString("nickname"));
@@ -115,20 +115,10 @@ class CourseRoutes {
                 c.put("audited", false);
                 list(d, "kcComments").add(c);
             }
-            JSONObject reply = new JSONObject();
-            reply.put("sucflag", ok);
-            reply.put("msg", ok ? "评论成功，等待审核" : "评论失败");
-            return reply;
+            return reply(ok, ok ? "评论成功，等待审核" : "评论失败");
         });
         // 特色资源里“馆藏资源”的页面（resource_url + "/ww"）
         server.route("ww", p -> "馆藏资源");
-    }
-
-    /** The list under a top-level key of the data, created when absent. */
-    @SuppressWarnings("unchecked")
-    private static List<JSONObject> list(JSONObject d, String key) {
-        if (!d.containsKey(key)) d.put(key, new JSONArray());
-        return (List<JSONObject>) (List<?>) d.getJSONArray(key);
     }
 
     private static String site(JSONObject d, Map<String, String> p) {
@@ -137,19 +127,13 @@ class CourseRoutes {
 
     private static List<JSONObject> courses(JSONObject d, Map<String, String> p, String part) {
         List<JSONObject> all = new ArrayList<>();
-        for (JSONObject c : list(d, "kcCourses"))
+        for (JSONObject c : objects(d, "kcCourses"))
             if (c.getString("site").equals(site(d, p)) && (part == null || part.equals(c.getString("part")))) all.add(c);
         return all;
     }
 
     private static JSONObject course(JSONObject d, String guid) {
-        for (JSONObject c : list(d, "kcCourses")) if (c.getString("Guid").equals(guid)) return c;
-        return null;
-    }
-
-    private static JSONObject user(JSONObject d, String userId) {
-        for (JSONObject u : list(d, "users")) if (u.getString("userId").equals(userId)) return u;
-        return null;
+        return find(d, "kcCourses", "Guid", guid);
     }
 
     /** Order 1: newest first; 3: most read first; otherwise as stored. */
@@ -184,13 +168,5 @@ class CourseRoutes {
         }
         o.put("Property", props);
         return o;
-    }
-
-    private static int num(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.Json.*;
+
 class HomeRoutes {
     private static final int NEWS_PAGE = 5;
 
@@ -36,7 +38,7 @@ class HomeRoutes {
         // 文化菜单：活动按页取，url 的 "=" 之后是活动 id
         server.route("getHomeActivity", p -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject a : page(list(d, "activities"), p.get("currentPage"), num(p.get("pageSize"), 4)))
+            for (JSONObject a : page(objects(d, "activities"), num(p.get("currentPage"), 1), num(p.get("pageSize"), 4)))
                 rows.add(new JSONObject().fluentPut("url", "activity/detail?activityId=" + a.getString("id"))
                         .fluentPut("pathUrl", a.getString("hPoster")).fluentPut("title", a.getString("name")));
             return ok("recomment", rows);
@@ -45,29 +47,29 @@ class HomeRoutes {
         server.route("getInforList", p -> {
             List<JSONObject> all = news(d, p.get("categoryId"), p.get("area"));
             JSONArray rows = new JSONArray();
-            for (JSONObject n : page(all, p.get("currentPage"), NEWS_PAGE))
+            for (JSONObject n : page(all, num(p.get("currentPage"), 1), NEWS_PAGE))
                 rows.add(row(n, "imagepath", n.getString("imagepath"), n.getString("area")));
             return ok("list", rows).fluentPut("pageSize", pages(all.size(), NEWS_PAGE));
         });
         server.route("getInforDetail", p -> {
-            for (JSONObject n : list(d, "homeNews"))
+            for (JSONObject n : objects(d, "homeNews"))
                 if (n.getString("id").equals(p.get("informationId"))) {
                     JSONObject t = new JSONObject();
                     for (String k : new String[]{"content", "title", "createTime", "source", "imagepath"}) t.put(k, n.get(k));
                     return ok("informationT", t);
                 }
-            return new JSONObject().fluentPut("sucflag", false).fluentPut("msg", "该资讯不存在或已删除");
+            return Json.reply(false, "该资讯不存在或已删除");
         });
         // 机构资讯：所在区域的机构发布的公告，新的在前
         server.route("postInfoOrg", p -> {
             List<JSONObject> all = new ArrayList<>();
             Map<String, String> areaOf = new HashMap<>();
-            for (JSONObject o : list(d, "orgs")) areaOf.put(o.getString("organizationId"), o.getString("addressarea"));
-            for (JSONObject a : list(d, "orgAnnouncements"))
+            for (JSONObject o : objects(d, "orgs")) areaOf.put(o.getString("organizationId"), o.getString("addressarea"));
+            for (JSONObject a : objects(d, "orgAnnouncements"))
                 if (allAreas(p.get("area")) || p.get("area").equals(areaOf.get(a.getString("organizationId")))) all.add(a);
             all.sort(Comparator.comparingLong((JSONObject a) -> a.getLongValue("createTime")).reversed());
             JSONArray rows = new JSONArray();
-            for (JSONObject a : page(all, p.get("currentPage"), NEWS_PAGE))
+            for (JSONObject a : page(all, num(p.get("currentPage"), 1), NEWS_PAGE))
                 rows.add(row(a, "poster", a.getString("poster"), areaOf.get(a.getString("organizationId"))));
             return ok("list", rows).fluentPut("pageSize", pages(all.size(), NEWS_PAGE));
         });
@@ -76,24 +78,24 @@ class HomeRoutes {
             String word = p.get("title");
             List<JSONObject> hits = new ArrayList<>();
             if (word != null && !word.isEmpty()) {
-                for (JSONObject a : list(d, "activities"))
+                for (JSONObject a : objects(d, "activities"))
                     if (a.getString("name").contains(word)) hits.add(hit(a.getString("id"), "0", a.getString("name"), ""));
                 for (JSONObject n : news(d, "", ""))
                     if (n.getString("title").contains(word)) hits.add(hit(n.getString("id"), "1", n.getString("title"), ""));
-                for (JSONObject c : list(d, "kcCourses"))
+                for (JSONObject c : objects(d, "kcCourses"))
                     if ("zy".equals(c.getString("site")) && c.getString("Title").contains(word))
                         hits.add(hit(c.getString("Guid"), "2", c.getString("Title"), c.getString("Creator")));
             }
-            if (hits.isEmpty()) return new JSONObject().fluentPut("sucflag", false).fluentPut("msg", "没有找到相关信息");
+            if (hits.isEmpty()) return Json.reply(false, "没有找到相关信息");
             int size = num(p.get("pageSize"), 15);
-            return ok("tmpLists", new JSONArray(new ArrayList<>(page(hits, p.get("currentPage"), size)))).fluentPut("max", pages(hits.size(), size));
+            return ok("tmpLists", new JSONArray(new ArrayList<>(page(hits, num(p.get("currentPage"), 1), size)))).fluentPut("max", pages(hits.size(), size));
         });
     }
 
     /** News of a category ("" or null: all) in an area ("" or 全部区域: all), newest first. */
     private static List<JSONObject> news(JSONObject d, String type, String area) {
         List<JSONObject> all = new ArrayList<>();
-        for (JSONObject n : list(d, "homeNews"))
+        for (JSONObject n : objects(d, "homeNews"))
             if ((type == null || type.isEmpty() || type.equals(n.getString("typeId"))) && (allAreas(area) || area.equals(n.getString("area")))) all.add(n);
         all.sort(Comparator.comparingLong((JSONObject n) -> n.getLongValue("createTime")).reversed());
         return all;
@@ -121,28 +123,7 @@ class HomeRoutes {
         return reply(key, value).fluentPut("sucflag", true);
     }
 
-    /** One page (pages count from 1; the first loads of some lists send 0). */
-    private static List<JSONObject> page(List<JSONObject> all, String currentPage, int size) {
-        int from = (Math.max(1, num(currentPage, 1)) - 1) * size;
-        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
     private static int pages(int count, int size) {
         return Math.max(1, (count + size - 1) / size);
-    }
-
-    private static List<JSONObject> list(JSONObject d, String key) {
-        List<JSONObject> all = new ArrayList<>();
-        JSONArray a = d.getJSONArray(key);
-        if (a != null) for (int i = 0; i < a.size(); i++) all.add(a.getJSONObject(i));
-        return all;
-    }
-
-    private static int num(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -8,15 +8,14 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
+
+import static standin.Json.*;
 
 class MyRoutes {
     static final int PAGE = 5;
-    private static final String[] STATUS = {"3", "报名中", "4", "筹办中", "7", "举办中", "8", "已结束"};
     private static final String[] INFO = {"realName", "idNumber", "sex", "nation", "politicsStatus", "area", "address", "phone", "qqNumber", "wxNumber", "introduction"};
     private static final String[] EDITABLE = {"sex", "nation", "politicsStatus", "area", "address", "phone", "qqNumber", "wxNumber", "introduction"};
     // 申请记录的按钮可做的状态变更："当前类型,状态" -> "新类型,状态"（取消申请、申请退出、取消退出、再次申请退出）
@@ -57,7 +56,7 @@ class MyRoutes {
             for (JSONObject m : newestFirst(where(d, "messages", x -> x.getString("receiver").equals(p.get("userId")))))
                 rows.add(obj("id", m.get("id"), "createTime", time(m.get("createTime")), "content", m.get("content"),
                         "messagetype", nickname(d, m.getString("sender")) + (m.containsKey("replyTo") ? "的回复" : "的私信")));
-            return paged(!page(rows, p.get("currentPage"), PAGE).isEmpty(), rows, p, "notificatMessageTs");
+            return paged(!page(rows, number(p.get("currentPage")), PAGE).isEmpty(), rows, p, "notificatMessageTs");
         });
 
         // 订单：每次报名一单；页大小为 0 时给全部
@@ -75,7 +74,7 @@ class MyRoutes {
             int size = number(p.get("pageSize"));
             JSONObject reply = reply(!rows.isEmpty(), rows.isEmpty() ? "暂无订单" : null);
             reply.put("pageSize", size > 0 ? pages(rows.size(), size) : 1);
-            return reply.fluentPut("orderListVos", size > 0 ? page(rows, p.get("currentPage"), size) : rows);
+            return reply.fluentPut("orderListVos", size > 0 ? page(rows, number(p.get("currentPage")), size) : rows);
         });
 
         // 我的志愿：报名（projectSignups）、关注（projectFollows）、资料与申请记录（volunteerApplications）
@@ -94,7 +93,7 @@ class MyRoutes {
                 JSONObject pro = find(d, "volunteerProjects", "id", f.getString("projectId"));
                 if (pro != null) rows.add(pick(pro, "id", "imgUrl", "pname", "beginTime", "address", "status"));
             }
-            return volunteerPage(!page(rows, p.get("currentPage"), PAGE).isEmpty(), rows, p);
+            return volunteerPage(!page(rows, number(p.get("currentPage")), PAGE).isEmpty(), rows, p);
         });
 
         server.route("getVolunteerInfo", p -> {
@@ -173,98 +172,38 @@ class MyRoutes {
 
     /** The user's volunteer record while a member (joined, or asking to quit), else null. */
     private static JSONObject volunteer(JSONObject d, String userId) {
-        for (JSONObject app : newestFirst(where(d, "volunteerApplications", x -> x.getString("userId").equals(userId))))
+        for (JSONObject app : newestFirst(where(d, "volunteerApplications", byUser(userId))))
             if (app.getIntValue("type") == 1 ? app.getIntValue("status") == 2 : app.getIntValue("status") != 2) return app;
         return null;
     }
 
     private static JSONObject paged(boolean ok, List<Object> rows, Map<String, String> p, String key) {
-        return reply(ok, ok ? null : "暂无信息").fluentPut("pageSize", pages(rows.size(), PAGE)).fluentPut(key, page(rows, p.get("currentPage"), PAGE));
+        return reply(ok, ok ? null : "暂无信息").fluentPut("pageSize", pages(rows.size(), PAGE)).fluentPut(key, page(rows, number(p.get("currentPage")), PAGE));
     }
 
     private static JSONObject volunteerPage(boolean ok, List<Object> rows, Map<String, String> p) {
-        return obj("flag", ok, "content", obj("totalPage", pages(rows.size(), PAGE), "data", page(rows, p.get("currentPage"), PAGE)));
+        return obj("flag", ok, "content", obj("totalPage", pages(rows.size(), PAGE), "data", page(rows, number(p.get("currentPage")), PAGE)));
     }
 
+    /** {sucflag, msg} with the keys in this order (Json.reply's are not). */
     private static JSONObject reply(boolean sucflag, String msg) {
         return obj("sucflag", sucflag, "msg", msg);
     }
 
-    private static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
+    /** The keys' values, in this order (OrgRoutes' pick keeps no order). */
     private static JSONObject pick(JSONObject from, String... keys) {
         JSONObject to = new JSONObject(true);
         for (String key : keys) to.put(key, from.get(key));
         return to;
     }
 
-    private static String status(JSONObject activity) {
-        for (int i = 0; i < STATUS.length; i += 2)
-            if (STATUS[i].equals(activity.getString("status"))) return STATUS[i + 1];
-        return "";
-    }
-
     private static String nickname(JSONObject d, String userId) {
-        JSONObject user = find(d, "users", "userId", userId);
+        JSONObject user = user(d, userId);
         return user == null ? "志愿者" : user.getString("nickname");
-    }
-
-    private static JSONArray list(JSONObject d, String key) {
-        if (d.getJSONArray(key) == null) d.put(key, new JSONArray());
-        return d.getJSONArray(key);
-    }
-
-    private static List<JSONObject> where(JSONObject d, String key, Predicate<JSONObject> test) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : list(d, key)) if (test.test((JSONObject) o)) out.add((JSONObject) o);
-        return out;
-    }
-
-    private static Predicate<JSONObject> byUser(Map<String, String> p) {
-        return x -> x.getString("userId").equals(p.get("userId"));
-    }
-
-    private static JSONObject find(JSONObject d, String key, String field, String value) {
-        return find(list(d, key), field, value);
-    }
-
-    private static JSONObject find(JSONArray array, String field, String value) {
-        if (array != null)
-            for (Object o : array)
-                if (((JSONObject) o).getString(field).equals(value)) return (JSONObject) o;
-        return null;
     }
 
     private static List<JSONObject> newestFirst(List<JSONObject> rows) {
         rows.sort((x, y) -> Long.compare(time(y.get("createTime")), time(x.get("createTime"))));
         return rows;
-    }
-
-    /** Milliseconds of a time kept as a number or as "yyyy-MM-dd HH:mm". */
-    private static long time(Object value) {
-        if (value instanceof Number) return ((Number) value).longValue();
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(value)).getTime();
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    private static int pages(int count, int size) {
-        return (count + size - 1) / size;
-    }
-
-    /** Page n (from 1; "0" or none is the first). */
-    private static List<Object> page(List<Object> rows, String currentPage, int size) {
-        int n = Math.max(1, number(currentPage));
-        return new ArrayList<>(rows.subList(Math.min(rows.size(), (n - 1) * size), Math.min(rows.size(), n * size)));
-    }
-
-    private static int number(String s) {
-        return s != null && s.matches("\\d+") ? Integer.parseInt(s) : 0;
     }
 }

@@ -14,39 +14,30 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.util.HashMap;
 import java.util.Map;
 
+import static standin.Json.*;
+
 class OrgRoutes {
-    // 活动状态码（见 ActivityRoutes）
-    private static final Map<String, String> STATUS = new HashMap<>();
-
-    static {
-        STATUS.put("3", "报名中");
-        STATUS.put("4", "筹办中");
-        STATUS.put("7", "举办中");
-        STATUS.put("8", "已结束");
-    }
-
     static void register(StandInServer server) {
         server.route("getOrgList", p -> orgList(server, p, null));
         server.route("getOrg", p -> orgList(server, p, true));
         server.route("getOrgNo", p -> orgList(server, p, false));
         server.route("addFollow", p -> {
             String org = p.get("organizationId"), user = p.get("userId");
-            if (find(server, "orgs", "organizationId", org) == null || empty(user)) return reply(false, "关注失败");
+            if (find(server.data, "orgs", "organizationId", org) == null || empty(user)) return reply(false, "关注失败");
             if (follows(server, user, org)) return reply(false, "已关注该机构");
             JSONObject follow = new JSONObject();
             follow.put("userId", user);
             follow.put("organizationId", org);
             follow.put("createTime", System.currentTimeMillis());
-            list(server, "orgFollows").add(follow);
+            list(server.data, "orgFollows").add(follow);
             return reply(true, "关注成功");
         });
-        server.route("cancleFollow", p -> list(server, "orgFollows").removeIf(f -> ((JSONObject) f).getString("userId").equals(p.get("userId"))
+        server.route("cancleFollow", p -> list(server.data, "orgFollows").removeIf(f -> ((JSONObject) f).getString("userId").equals(p.get("userId"))
                 && ((JSONObject) f).getString("organizationId").equals(p.get("organizationId"))) ? reply(true, "已取消关注") : reply(false, "未关注该机构"));
         server.route("getOrgDetail", p -> {
-            JSONObject org = find(server, "orgs", "organizationId", p.get("organizationId"));
+            JSONObject org = find(server.data, "orgs", "organizationId", p.get("organizationId"));
             if (org == null) return reply(false, "机构不存在");
             JSONObject detail = reply(true, null), t = new JSONObject();
             for (String key : new String[]{"website", "contact", "email", "qq", "addressProvince", "addressCity", "addressarea", "addressInfo", "summary", "location"})
@@ -58,13 +49,13 @@ class OrgRoutes {
             detail.put("oriimg", org.get("img"));
             detail.put("oristatus", "1");
             int followers = 0;
-            for (Object f : list(server, "orgFollows")) if (((JSONObject) f).getString("organizationId").equals(org.getString("organizationId"))) followers++;
+            for (Object f : list(server.data, "orgFollows")) if (((JSONObject) f).getString("organizationId").equals(org.getString("organizationId"))) followers++;
             detail.put("orifoolernumber", followers);
             return detail;
         });
         server.route("getOrgAffiche", p -> {
             JSONArray rows = new JSONArray();
-            for (Object o : list(server, "orgAnnouncements")) {
+            for (Object o : list(server.data, "orgAnnouncements")) {
                 JSONObject a = (JSONObject) o;
                 if (a.getString("organizationId").equals(p.get("organizationId"))) rows.add(pick(a, "id", "poster", "title", "createTime", "source"));
             }
@@ -72,7 +63,7 @@ class OrgRoutes {
             return page(rows, p.get("currentPage"), p.get("pageSize"), "list");
         });
         server.route("getAnnouncementDetailA", p -> {
-            JSONObject a = find(server, "orgAnnouncements", "id", p.get("announcementId")), reply = new JSONObject();
+            JSONObject a = find(server.data, "orgAnnouncements", "id", p.get("announcementId")), reply = new JSONObject();
             if (a == null) return reply;
             a.put("redCount", a.getIntValue("redCount") + 1);
             reply.put("information", pick(a, "content", "title", "createTime", "source", "redCount"));
@@ -80,7 +71,7 @@ class OrgRoutes {
         });
         server.route("getOrgActivity", p -> {
             JSONArray rows = new JSONArray();
-            for (Object o : list(server, "activities")) {
+            for (Object o : list(server.data, "activities")) {
                 JSONObject a = (JSONObject) o;
                 if (!p.get("organizationId").equals(a.getString("organizationId"))) continue;
                 JSONObject row = new JSONObject();
@@ -89,14 +80,14 @@ class OrgRoutes {
                 row.put("name", a.get("name"));
                 JSONArray sessions = a.getJSONArray("sessions");
                 row.put("time", sessions == null || sessions.isEmpty() ? "" : sessions.getJSONObject(0).getString("start"));
-                row.put("status", STATUS.getOrDefault(a.getString("status"), ""));
+                row.put("status", status(a));
                 rows.add(row);
             }
             return page(rows, p.get("currentPage"), null, "list");
         });
         server.route("getFieldList", p -> {
             JSONArray venues = new JSONArray();
-            for (Object o : list(server, "orgVenues")) {
+            for (Object o : list(server.data, "orgVenues")) {
                 JSONObject v = (JSONObject) o;
                 if (!v.getString("organizationId").equals(p.get("organizationId"))) continue;
                 JSONObject venue = new JSONObject();
@@ -145,7 +136,7 @@ class OrgRoutes {
             booking.put("organizationId", field.get("organizationId"));
             booking.put("createTime", System.currentTimeMillis());
             booking.put("status", "0");
-            list(server, "fieldBookings").add(booking);
+            list(server.data, "fieldBookings").add(booking);
             return reply(true, "申请成功");
         });
     }
@@ -153,13 +144,13 @@ class OrgRoutes {
     // 登录时 getOrg 给已关注的、getOrgNo 给未关注的；未登录时 getOrgList 给全部，都是未关注
     private static JSONObject orgList(StandInServer server, Map<String, String> p, Boolean followed) {
         JSONArray rows = new JSONArray();
-        for (Object o : list(server, "orgs")) {
+        for (Object o : list(server.data, "orgs")) {
             JSONObject org = (JSONObject) o;
             boolean follow = followed != null && follows(server, p.get("userId"), org.getString("organizationId"));
             if (followed != null && follow != followed) continue;
             JSONObject row = pick(org, "organizationId", "organizationName", "img", "volumeCount");
             int fields = 0;
-            for (Object v : list(server, "orgVenues"))
+            for (Object v : list(server.data, "orgVenues"))
                 if (((JSONObject) v).getString("organizationId").equals(org.getString("organizationId"))) fields += ((JSONObject) v).getJSONArray("fields").size();
             row.put("fieldCount", fields);
             row.put("isFollow", follow ? "1" : "0");
@@ -174,13 +165,13 @@ class OrgRoutes {
         JSONArray part = new JSONArray();
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) part.add(rows.get(i));
         JSONObject reply = reply(true, null).fluentPut(key, part);
-        reply.put("pageSize", (rows.size() + size - 1) / size);
+        reply.put("pageSize", pages(rows.size(), size));
         reply.put("totalCount", rows.size());
         return reply;
     }
 
     private static int isUse(StandInServer server, String slotId, long start) {
-        for (Object b : list(server, "fieldBookings")) if (slotId.equals(((JSONObject) b).getString("fieldLeaseTimeId"))) return 1;
+        for (Object b : list(server.data, "fieldBookings")) if (slotId.equals(((JSONObject) b).getString("fieldLeaseTimeId"))) return 1;
         return LocalDate.parse(slotId.split("_")[1]).getDayOfWeek() == DayOfWeek.MONDAY || start < System.currentTimeMillis() ? 2 : 0;
     }
 
@@ -189,7 +180,7 @@ class OrgRoutes {
     }
 
     private static JSONObject field(StandInServer server, String id) {
-        for (Object v : list(server, "orgVenues"))
+        for (Object v : list(server.data, "orgVenues"))
             for (Object f : ((JSONObject) v).getJSONArray("fields"))
                 if (((JSONObject) f).getString("id").equals(id))
                     return ((JSONObject) f).clone().fluentPut("organizationId", ((JSONObject) v).get("organizationId"));
@@ -197,39 +188,15 @@ class OrgRoutes {
     }
 
     private static boolean follows(StandInServer server, String user, String org) {
-        for (Object f : list(server, "orgFollows"))
+        for (Object f : list(server.data, "orgFollows"))
             if (((JSONObject) f).getString("userId").equals(user) && ((JSONObject) f).getString("organizationId").equals(org)) return true;
         return false;
     }
 
-    private static JSONObject find(StandInServer server, String list, String key, String value) {
-        for (Object o : list(server, list)) if (((JSONObject) o).getString(key).equals(value)) return (JSONObject) o;
-        return null;
-    }
-
-    private static JSONArray list(StandInServer server, String key) {
-        if (server.data.getJSONArray(key) == null) server.data.put(key, new JSONArray());
-        return server.data.getJSONArray(key);
-    }
-
+    /** The keys' values (unordered, unlike MyRoutes' pick). */
     private static JSONObject pick(Map<String, ?> from, String... keys) {
         JSONObject to = new JSONObject();
         for (String key : keys) to.put(key, from.get(key));
         return to;
-    }
-
-    private static JSONObject reply(boolean ok, String msg) {
-        JSONObject reply = new JSONObject();
-        reply.put("sucflag", ok);
-        if (msg != null) reply.put("msg", msg);
-        return reply;
-    }
-
-    private static int number(String s) {
-        return s != null && s.matches("\\d+") ? Integer.parseInt(s) : 0;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static standin.Json.*;
+
 class VolunteerRoutes {
     static final int PROJECT_PAGE = 3, STAR_PAGE = 2, LIST_PAGE = 10;
 
@@ -49,7 +51,7 @@ class VolunteerRoutes {
                 rows.add(row);
             }
             JSONObject reply = content(true, "data", page(rows, p, PROJECT_PAGE));
-            reply.getJSONObject("content").put("totalPage", (rows.size() + PROJECT_PAGE - 1) / PROJECT_PAGE);
+            reply.getJSONObject("content").put("totalPage", pages(rows.size(), PROJECT_PAGE));
             return reply;
         });
 
@@ -185,7 +187,7 @@ class VolunteerRoutes {
             for (JSONObject a : joined(data, p.get("userId")))
                 rows.add(obj("id", a.get("id"), "hPoster", a.get("hPoster"), "name", a.get("name"), "summary", a.get("place"), "status", a.get("status")));
             JSONObject reply = flag("sucflag", true);
-            reply.put("pageSize", (rows.size() + STAR_PAGE - 1) / STAR_PAGE);
+            reply.put("pageSize", pages(rows.size(), STAR_PAGE));
             reply.put("activity", page(rows, p, STAR_PAGE));
             return reply;
         });
@@ -268,12 +270,6 @@ class VolunteerRoutes {
         return v == null ? "" : v;
     }
 
-    private static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
     private static JSONObject flag(String name, boolean value) {
         return obj(name, value);
     }
@@ -283,28 +279,11 @@ class VolunteerRoutes {
         return obj("flag", flag, "content", obj(key, value));
     }
 
-    /** The array under key, created when absent. */
-    private static JSONArray list(JSONObject data, String key) {
-        JSONArray a = data.getJSONArray(key);
-        if (a == null) data.put(key, a = new JSONArray());
-        return a;
-    }
-
-    private static List<JSONObject> where(JSONObject data, String key, Predicate<JSONObject> test) {
-        return where(list(data, key), test);
-    }
-
-    private static List<JSONObject> where(List<?> rows, Predicate<JSONObject> test) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : rows) if (test.test((JSONObject) o)) out.add((JSONObject) o);
-        return out;
-    }
-
     private static JSONObject first(List<JSONObject> rows) {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Page currentPage (from 1; "0" or none is the first) of rows. */
+    /** Page currentPage (from 1; "0" or none is the first) of rows; past the last page always [] (Json.page can overflow). */
     private static JSONArray page(JSONArray rows, Map<String, String> p, int size) {
         int page = Math.max(1, val(p, "currentPage").isEmpty() ? 1 : Integer.parseInt(val(p, "currentPage")));
         int from = Math.min(rows.size(), (page - 1) * size);
@@ -328,17 +307,9 @@ class VolunteerRoutes {
         return first(where(data, "volunteerStars", x -> x.getString("userId").equals(userId)));
     }
 
-    private static JSONObject user(JSONObject data, String userId) {
-        return first(where(data, "users", x -> x.getString("userId").equals(userId)));
-    }
-
     private static String nameOf(JSONObject data, String userId) {
         JSONObject star = star(data, userId), user = user(data, userId);
         return star != null ? star.getString("vname") : user != null ? user.getString("nickname") : "";
-    }
-
-    private static Predicate<JSONObject> byUser(String userId) {
-        return x -> x.getString("userId").equals(userId);
     }
 
     /** The activities the user signed up for (activitySignups), each once. */
