@@ -15,10 +15,6 @@ public class Logger {
         tag = t;
     }
 
-    public static void d(Object msg) {
-        if (debug) Log.d(tag, String.valueOf(msg));
-    }
-
     public static void e(Object msg) {
         if (debug) Log.e(tag, String.valueOf(msg));
     }

@@ -71,7 +71,7 @@ public class NoHttp {
                 }
             }
             int code = conn.getResponseCode();
-            headers = new Headers(code, conn.getHeaderFields());
+            headers = new Headers(code);
             InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
             byte[] bytes = read(in);
             conn.disconnect();

@@ -67,10 +67,6 @@ public abstract class Request<T> {
         cancelSign = sign;
     }
 
-    public Object getCancelSign() {
-        return cancelSign;
-    }
-
     public void cancel() {
         canceled = true;
     }

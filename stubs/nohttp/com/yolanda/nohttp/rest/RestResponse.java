@@ -15,7 +15,7 @@ public class RestResponse<T> implements Response<T> {
                         Exception exception) {
         this.request = request;
         this.fromCache = fromCache;
-        this.headers = headers == null ? new Headers(0, null) : headers;
+        this.headers = headers == null ? new Headers(0) : headers;
         this.result = result;
         this.millis = millis;
         this.exception = exception;
