@@ -112,8 +112,12 @@ class ActivityRoutes {
                 for (String key : String.valueOf(p.get("seatInfo")).split(",")) {
                     if (key.isEmpty()) continue;
                     String seat = null;
-                    for (String s : all)
-                        if (s.startsWith(key.split("#")[0] + "#2|")) seat = s;
+                    for (String s : all) {
+                        // 应用的座位键：行+1、列+1、"2"、行、列（行列从 0 起），如 "14203"
+                        String[] rc = s.split("#")[0].split("&");
+                        int r = Integer.parseInt(rc[0]), c = Integer.parseInt(rc[1]);
+                        if (s.contains("#2|") && key.equals(r + "" + c + "2" + (r - 1) + (c - 1))) seat = s;
+                    }
                     if (seat == null) return reply(false, "座位不存在");
                     if (taken.contains(seat) || seats.contains(seat)) return reply(false, "座位已被预订，请重新选择");
                     seats.add(seat);
@@ -218,12 +222,6 @@ class ActivityRoutes {
             if (s.getString("sessionId").equals(sessionId)) seats.addAll(s.getJSONArray("seats").toJavaList(String.class));
         }
         return seats;
-    }
-
-    private static List<JSONObject> newestFirst(JSONArray array) {
-        List<JSONObject> sorted = array.toJavaList(JSONObject.class);
-        sorted.sort((x, y) -> y.getString("createTime").compareTo(x.getString("createTime")));
-        return sorted;
     }
 
     private static String nextId(JSONArray array) {

@@ -47,7 +47,7 @@ class CourseRoutes {
         // 最新（order 1）或最热（order 3）的前 topNumber 个
         server.route("getKCNewHot", p -> {
             List<JSONObject> all = sorted(courses(d, p, null), p.get("order"));
-            return beans(all.subList(0, Math.min(all.size(), num(p.get("topNumber"), 0))));
+            return beans(server, all.subList(0, Math.min(all.size(), num(p.get("topNumber"), 0))));
         });
         // 一个分类下的一页；aId 连着资源站各组选中的分类 Guid，资源须含其中每一个
         server.route("getKCroot", p -> {
@@ -59,11 +59,11 @@ class CourseRoutes {
             List<JSONObject> all = new ArrayList<>();
             for (JSONObject c : sorted(courses(d, p, p.get("partId")), p.get("of")))
                 if (c.getJSONArray("aids") == null ? keys.isEmpty() : c.getJSONArray("aids").containsAll(keys)) all.add(c);
-            return beans(page(all, num(p.get("currentPage"), 1), num(p.get("pageSize"), 10)));
+            return beans(server, page(all, num(p.get("currentPage"), 1), num(p.get("pageSize"), 10)));
         });
         server.route("getKCDetail", p -> {
             JSONObject c = course(d, p.get("albumId"));
-            return c == null ? "" : bean(c).toJSONString();
+            return c == null ? "" : bean(server, c).toJSONString();
         });
         // 阅读数加一，回复新的阅读数
         server.route("addNumber", p -> {
@@ -117,8 +117,15 @@ class CourseRoutes {
             }
             return reply(ok, ok ? "评论成功，等待审核" : "评论失败");
         });
-        // 特色资源里“馆藏资源”的页面（resource_url + "/ww"）
-        server.route("ww", p -> "馆藏资源");
+        // 课程的播放页（Subject）与资源的页面（Creator 为路径时），由其标题与简介生成
+        for (JSONObject c : objects(d, "kcCourses"))
+            for (String tag : new String[]{"Subject", "Creator"})
+                if (c.getString(tag).startsWith("/")) server.page(c.getString(tag), c.getString("Title"), "<p>" + c.getString("Description") + "</p>");
+        // 特色资源里“馆藏资源”的页面（resource_url + "/ww"）：资源站的各资源，链到其页面
+        StringBuilder held = new StringBuilder();
+        for (JSONObject c : objects(d, "kcCourses"))
+            if ("zy".equals(c.getString("site"))) held.append("<p><a href=\"").append(c.getString("Creator")).append("\">").append(c.getString("Title")).append("</a></p>");
+        server.page("/ww", "馆藏资源", held.toString());
     }
 
     private static String site(JSONObject d, Map<String, String> p) {
@@ -143,14 +150,14 @@ class CourseRoutes {
         return all;
     }
 
-    private static JSONArray beans(List<JSONObject> courses) {
+    private static JSONArray beans(StandInServer server, List<JSONObject> courses) {
         JSONArray reply = new JSONArray();
-        for (JSONObject c : courses) reply.add(bean(c));
+        for (JSONObject c : courses) reply.add(bean(server, c));
         return reply;
     }
 
-    /** A course or resource in the platform's shape: Score is the average of the ratings. */
-    private static JSONObject bean(JSONObject c) {
+    /** A course or resource in the platform's shape: Score is the average of the ratings, page paths are full addresses. */
+    private static JSONObject bean(StandInServer server, JSONObject c) {
         JSONObject o = new JSONObject(true);
         int count = c.getIntValue("ScoreCount");
         o.put("Guid", c.getString("Guid"));
@@ -162,8 +169,8 @@ class CourseRoutes {
         for (String tag : TAGS) {
             JSONObject prop = new JSONObject(true);
             prop.put("ElementPTagName", tag);
-            prop.put("PropertyClearValue", c.getString(tag));
-            prop.put("PropertyValue", c.getString(tag));
+            prop.put("PropertyClearValue", server.address(c.getString(tag)));
+            prop.put("PropertyValue", server.address(c.getString(tag)));
             props.add(prop);
         }
         o.put("Property", props);

@@ -20,7 +20,14 @@ class HomeRoutes {
 
     static void register(StandInServer server) {
         JSONObject d = server.data;
-        server.route("getHomeBarner", p -> reply("bannerTList", d.getJSONArray("homeBanners")));
+        // 轮播图：图片与页面在数据里是路径，回复里是本服务器上的完整地址；各页面由其标题与正文生成
+        for (JSONObject b : objects(d, "homeBanners")) server.page(b.getString("url"), b.getString("title"), b.getString("text"));
+        server.route("getHomeBarner", p -> {
+            JSONArray banners = new JSONArray();
+            for (JSONObject b : objects(d, "homeBanners"))
+                banners.add(obj("title", b.get("title"), "pathUrl", server.address(b.getString("pathUrl")), "url", server.address(b.getString("url"))));
+            return reply("bannerTList", banners);
+        });
         server.route("getArea", p -> {
             JSONArray areas = new JSONArray();
             for (Object a : d.getJSONArray("areas")) areas.add(new JSONObject().fluentPut("area", a));
@@ -48,14 +55,15 @@ class HomeRoutes {
             List<JSONObject> all = news(d, p.get("categoryId"), p.get("area"));
             JSONArray rows = new JSONArray();
             for (JSONObject n : page(all, num(p.get("currentPage"), 1), NEWS_PAGE))
-                rows.add(row(n, "imagepath", n.getString("imagepath"), n.getString("area")));
+                rows.add(row(n, "imagepath", server.address(n.getString("imagepath")), n.getString("area")));
             return ok("list", rows).fluentPut("pageSize", pages(all.size(), NEWS_PAGE));
         });
         server.route("getInforDetail", p -> {
             for (JSONObject n : objects(d, "homeNews"))
                 if (n.getString("id").equals(p.get("informationId"))) {
                     JSONObject t = new JSONObject();
-                    for (String k : new String[]{"content", "title", "createTime", "source", "imagepath"}) t.put(k, n.get(k));
+                    for (String k : new String[]{"content", "title", "createTime", "source"}) t.put(k, n.get(k));
+                    t.put("imagepath", server.address(n.getString("imagepath")));
                     return ok("informationT", t);
                 }
             return Json.reply(false, "该资讯不存在或已删除");
@@ -84,7 +92,7 @@ class HomeRoutes {
                     if (n.getString("title").contains(word)) hits.add(hit(n.getString("id"), "1", n.getString("title"), ""));
                 for (JSONObject c : objects(d, "kcCourses"))
                     if ("zy".equals(c.getString("site")) && c.getString("Title").contains(word))
-                        hits.add(hit(c.getString("Guid"), "2", c.getString("Title"), c.getString("Creator")));
+                        hits.add(hit(c.getString("Guid"), "2", c.getString("Title"), server.address(c.getString("Creator"))));
             }
             if (hits.isEmpty()) return Json.reply(false, "没有找到相关信息");
             int size = num(p.get("pageSize"), 15);
@@ -121,9 +129,5 @@ class HomeRoutes {
 
     private static JSONObject ok(String key, Object value) {
         return reply(key, value).fluentPut("sucflag", true);
-    }
-
-    private static int pages(int count, int size) {
-        return Math.max(1, (count + size - 1) / size);
     }
 }

@@ -83,7 +83,14 @@ class Json {
 
     /** {sucflag, msg} */
     static JSONObject reply(boolean sucflag, String msg) {
-        return new JSONObject().fluentPut("sucflag", sucflag).fluentPut("msg", msg);
+        return obj("sucflag", sucflag, "msg", msg);
+    }
+
+    /** The keys' values, in this order. */
+    static JSONObject pick(Map<String, ?> from, String... keys) {
+        JSONObject to = new JSONObject(true);
+        for (String key : keys) to.put(key, from.get(key));
+        return to;
     }
 
     /** Page n of the rows (from 1; 0 or less is the first). */
@@ -114,6 +121,14 @@ class Json {
     /** s is null or "". */
     static boolean empty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    /** The rows, newest createTime first; of the same time, the one added later first. */
+    static List<JSONObject> newestFirst(List<?> rows) {
+        List<JSONObject> sorted = new ArrayList<>();
+        for (Object o : rows) sorted.add(0, (JSONObject) o);
+        sorted.sort((x, y) -> Long.compare(time(y.get("createTime")), time(x.get("createTime"))));
+        return sorted;
     }
 
     /** Milliseconds of a time kept as a number or as "yyyy-MM-dd HH:mm" (0 when neither). */

@@ -48,8 +48,8 @@ class MyRoutes {
         });
 
         // 场地申请：场地方确认前 status 为 "0"
-        server.route("getMyApply", p -> applies(d, p, false));
-        server.route("getMyApplyConfirmed", p -> applies(d, p, true));
+        server.route("getMyApply", p -> applies(server, p, false));
+        server.route("getMyApplyConfirmed", p -> applies(server, p, true));
 
         server.route("getMessage", p -> {
             List<Object> rows = new ArrayList<>();
@@ -146,13 +146,14 @@ class MyRoutes {
         return paged(true, rows, p, "registrationVos");
     }
 
-    private static JSONObject applies(JSONObject d, Map<String, String> p, boolean confirmed) {
+    private static JSONObject applies(StandInServer server, Map<String, String> p, boolean confirmed) {
+        JSONObject d = server.data;
         List<Object> rows = new ArrayList<>();
         for (JSONObject b : newestFirst(where(d, "fieldBookings", byUser(p)))) {
             if ("0".equals(b.getString("status")) == confirmed) continue;
             JSONObject org = find(d, "orgs", "organizationId", b.getString("organizationId"));
             long[] slot = slot(d, b);
-            rows.add(obj("organizationImg", org == null ? "" : org.get("img"), "fieldName", b.get("fieldName"),
+            rows.add(obj("organizationImg", org == null ? "" : server.address(org.getString("img")), "fieldName", b.get("fieldName"),
                     "createTime", slot[0], "endTime", slot[1], "type", "2", "status", b.get("status")));
         }
         return paged(true, rows, p, "apply");
@@ -171,7 +172,7 @@ class MyRoutes {
     }
 
     /** The user's volunteer record while a member (joined, or asking to quit), else null. */
-    private static JSONObject volunteer(JSONObject d, String userId) {
+    static JSONObject volunteer(JSONObject d, String userId) {
         for (JSONObject app : newestFirst(where(d, "volunteerApplications", byUser(userId))))
             if (app.getIntValue("type") == 1 ? app.getIntValue("status") == 2 : app.getIntValue("status") != 2) return app;
         return null;
@@ -185,25 +186,8 @@ class MyRoutes {
         return obj("flag", ok, "content", obj("totalPage", pages(rows.size(), PAGE), "data", page(rows, number(p.get("currentPage")), PAGE)));
     }
 
-    /** {sucflag, msg} with the keys in this order (Json.reply's are not). */
-    private static JSONObject reply(boolean sucflag, String msg) {
-        return obj("sucflag", sucflag, "msg", msg);
-    }
-
-    /** The keys' values, in this order (OrgRoutes' pick keeps no order). */
-    private static JSONObject pick(JSONObject from, String... keys) {
-        JSONObject to = new JSONObject(true);
-        for (String key : keys) to.put(key, from.get(key));
-        return to;
-    }
-
     private static String nickname(JSONObject d, String userId) {
         JSONObject user = user(d, userId);
         return user == null ? "志愿者" : user.getString("nickname");
-    }
-
-    private static List<JSONObject> newestFirst(List<JSONObject> rows) {
-        rows.sort((x, y) -> Long.compare(time(y.get("createTime")), time(x.get("createTime"))));
-        return rows;
     }
 }

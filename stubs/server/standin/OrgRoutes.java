@@ -43,10 +43,10 @@ class OrgRoutes {
             for (String key : new String[]{"website", "contact", "email", "qq", "addressProvince", "addressCity", "addressarea", "addressInfo", "summary", "location"})
                 t.put(key, org.get(key));
             t.put("name", org.get("organizationName"));
-            t.put("hposter", org.get("img"));
+            t.put("hposter", server.address(org.getString("img")));
             detail.put("organizationT", t);
             detail.put("oriname", org.get("organizationName"));
-            detail.put("oriimg", org.get("img"));
+            detail.put("oriimg", server.address(org.getString("img")));
             detail.put("oristatus", "1");
             int followers = 0;
             for (Object f : list(server.data, "orgFollows")) if (((JSONObject) f).getString("organizationId").equals(org.getString("organizationId"))) followers++;
@@ -149,6 +149,7 @@ class OrgRoutes {
             boolean follow = followed != null && follows(server, p.get("userId"), org.getString("organizationId"));
             if (followed != null && follow != followed) continue;
             JSONObject row = pick(org, "organizationId", "organizationName", "img", "volumeCount");
+            row.put("img", server.address(org.getString("img")));
             int fields = 0;
             for (Object v : list(server.data, "orgVenues"))
                 if (((JSONObject) v).getString("organizationId").equals(org.getString("organizationId"))) fields += ((JSONObject) v).getJSONArray("fields").size();
@@ -191,12 +192,5 @@ class OrgRoutes {
         for (Object f : list(server.data, "orgFollows"))
             if (((JSONObject) f).getString("userId").equals(user) && ((JSONObject) f).getString("organizationId").equals(org)) return true;
         return false;
-    }
-
-    /** The keys' values (unordered, unlike MyRoutes' pick). */
-    private static JSONObject pick(Map<String, ?> from, String... keys) {
-        JSONObject to = new JSONObject();
-        for (String key : keys) to.put(key, from.get(key));
-        return to;
     }
 }

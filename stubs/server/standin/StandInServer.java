@@ -2,6 +2,7 @@
 // app's requests on the path named after each request builder, each reply computed from its data
 // (the JSON files in stubs/server/data, one per part of the app, merged and loaded anew at each
 // start, kept in memory and changed by the requests while it runs) and the request's parameters.
+// The pages its data names are served as plain HTML pages made from their item's data.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -31,8 +32,11 @@ public class StandInServer {
     private final HttpServer http;
     public final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
+    private final String root;
 
     private StandInServer(String host, int port, File dataDir) throws IOException {
+        root = "http://" + host + ":" + port;
         data = new JSONObject();
         File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
         for (File f : files)
@@ -57,6 +61,17 @@ public class StandInServer {
         routes.put(name, route);
     }
 
+    /** Serves a plain HTML page of the title and text (HTML) at the path from the server's root ("/…"). */
+    void page(String path, String title, String text) {
+        pages.put(path.substring(1), "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + text + "</body></html>");
+    }
+
+    /** A path from the server's root ("/…") as its full address on this server; other values as they are. */
+    String address(String value) {
+        return value != null && value.startsWith("/") ? root + value : value;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring(1);
         Map<String, String> params = new HashMap<>();
@@ -64,11 +79,14 @@ public class StandInServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type == null || !type.startsWith("multipart/")) parse(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8), params);
         Route route = routes.get(name);
+        String page = pages.get(name);
         int code = 200;
         String body;
         try {
             Object reply = route == null ? null : route.answer(params);
-            if (route == null) {
+            if (route == null && page != null) {
+                body = page;
+            } else if (route == null) {
                 code = 404;
                 body = "no such request: " + name;
             } else {
@@ -80,7 +98,7 @@ public class StandInServer {
         }
         System.out.println("[stand-in server] " + ex.getRequestMethod() + " /" + name + " " + params + " -> " + code);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (route == null && page != null ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

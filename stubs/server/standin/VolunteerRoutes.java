@@ -9,8 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import static standin.Json.*;
@@ -21,7 +23,13 @@ class VolunteerRoutes {
     static void register(StandInServer server) {
         JSONObject data = server.data;
 
-        server.route("getTotalNumber", p -> flag("flag", true));
+        // 志愿者总数：在册（已加入或申请退出中）的用户数
+        server.route("getTotalNumber", p -> {
+            Set<String> members = new HashSet<>();
+            for (JSONObject app : objects(data, "volunteerApplications"))
+                if (MyRoutes.volunteer(data, app.getString("userId")) != null) members.add(app.getString("userId"));
+            return content(true, "totalNumber", members.size());
+        });
 
         server.route("getVolunteerBanner", p -> {
             JSONArray rows = new JSONArray();
@@ -225,7 +233,7 @@ class VolunteerRoutes {
                 for (JSONObject a : where(data, "activities", x -> orgId.equals(x.getString("organizationId"))))
                     activities.add(obj("id", a.get("id"), "name", a.get("name"), "hPoster", a.get("hPoster"), "status", a.get("status")));
                 rows.add(obj("followId", orgId, "follownum", where(data, "orgFollows", x -> orgId.equals(x.getString("organizationId"))).size(),
-                        "organizationT", obj("name", org.get("organizationName"), "hposter", org.get("img"), "summary", org.get("summary")),
+                        "organizationT", obj("name", org.get("organizationName"), "hposter", server.address(org.getString("img")), "summary", org.get("summary")),
                         "activityTs", activities));
             }
             JSONObject reply = flag("sucflag", true);
@@ -236,8 +244,7 @@ class VolunteerRoutes {
         // 用户的活动评论（activityComments，含待审核），每条一项附其活动，新的在前；带 currentPage 时分页
         server.route("getCommentList", p -> {
             JSONObject user = user(data, p.get("userId"));
-            List<JSONObject> comments = where(data, "activityComments", byUser(p.get("userId")));
-            comments.sort((x, y) -> y.getString("createTime").compareTo(x.getString("createTime")));
+            List<JSONObject> comments = newestFirst(where(data, "activityComments", byUser(p.get("userId"))));
             JSONArray rows = new JSONArray();
             for (JSONObject c : comments) {
                 JSONObject a = first(where(data, "activities", x -> x.getString("id").equals(c.getString("activityId"))));
@@ -252,12 +259,12 @@ class VolunteerRoutes {
             return reply;
         });
 
-        // 发给志愿者的消息，或对一条消息的回复（targetId 为该消息的 id 时发给其发送者）
+        // 发给志愿者的消息，或对一条消息的回复（targetId 为该消息的 id 时发给其发送者）；消息 id 以 m 开头，不会与用户 id 相同
         server.route("getSendMessage", p -> {
             if (val(p, "userId").isEmpty() || val(p, "content").trim().isEmpty()) throw new IllegalArgumentException("userId and content required");
             JSONArray messages = list(data, "messages");
             JSONObject to = first(where(messages, x -> x.getString("id").equals(p.get("targetId"))));
-            JSONObject msg = obj("id", String.valueOf(messages.size() + 1), "receiver", to != null ? to.getString("sender") : p.get("targetId"),
+            JSONObject msg = obj("id", "m" + (messages.size() + 1), "receiver", to != null ? to.getString("sender") : p.get("targetId"),
                     "sender", p.get("userId"), "content", p.get("content"), "createTime", System.currentTimeMillis());
             if (to != null) msg.put("replyTo", to.getString("id"));
             messages.add(msg);

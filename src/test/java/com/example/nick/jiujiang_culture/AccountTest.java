@@ -3,6 +3,7 @@ package com.example.nick.jiujiang_culture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +29,7 @@ import com.example.nick.jiujiang_culture.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -163,6 +166,20 @@ public class AccountTest extends AppCase {
     }
 
     @Test
+    public void theLoginScreenBackFromRegistrationSendsItsLoginThroughItself() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        press(login, R.id.tv_regist);
+        controller.pause().stop();
+        follow(login, RegistAty.class).finish();
+        controller.restart().start().resume();
+
+        submitLogin(login, "zhangsan", "123456");
+        assertSame(login, ((ContextThemeWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        until(login::isFinishing);
+    }
+
+    @Test
     public void takenNameOrPhoneIsToldAndRefused() throws Exception {
         RegistAty regist = Robolectric.buildActivity(RegistAty.class).setup().get();
         fillRegistration(regist, "lisi01", "abc123", "13900000004");
@@ -253,6 +270,7 @@ public class AccountTest extends AppCase {
         assertNull(SPUtils.getInstance().loadUserVo());
         shadowOf(main).receiveResult(personalStart, shadowOf(exit).getResultCode(), shadowOf(exit).getResultIntent());
         assertEquals("用户名", text(main, R.id.tv_my_login));
+        assertEquals("", text(main, R.id.tv_my_score));
         assertTrue(showsHead((ImageView) main.findViewById(R.id.iv_my_head), R.mipmap.my_press));
 
         main.findViewById(R.id.rl_my_score).performClick();

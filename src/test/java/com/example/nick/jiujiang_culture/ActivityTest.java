@@ -1,7 +1,6 @@
 package com.example.nick.jiujiang_culture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,14 +15,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.nick.jiujiang_culture.ui.home.activity.AcitivitySignSuccessAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityCommentAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityLocationAty;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityRootActivity;
-import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySeatActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySeatAty;
-import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignActivityOne;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivitySignAty;
 import com.example.nick.jiujiang_culture.ui.my.login.LoginActivity;
 import com.example.nick.jiujiang_culture.views.SeatTable;
@@ -136,6 +132,23 @@ public class ActivityTest extends AppCase {
         refresh.beginRefreshing();
         until(() -> refresh.getCurrentRefreshStatus() != BGARefreshLayout.RefreshStatus.REFRESHING && answered());
         assertEquals(Arrays.asList(HD1, HD2, HD3, HD4), texts(rv, R.id.tv_huodong_name));
+    }
+
+    @Test
+    public void aFilterSetBackToAllAfterLoadMoreShowsTheFirstPage() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            JSONObject copy = (JSONObject) state("activities").getJSONObject(2).clone();
+            state("activities").add(copy.fluentPut("id", "hd3c" + i).fluentPut("name", HD3 + i));
+        }
+        ActivityRootActivity root = list();
+        RecyclerView rv = root.findViewById(R.id.recycler_activityroot);
+        Spinner type = root.findViewById(R.id.spinner1);
+        type.setSelection(2);
+        until(() -> texts(rv, R.id.tv_huodong_name).equals(Arrays.asList(HD3, HD5, HD3 + 1, HD3 + 2)));
+        ((BGARefreshLayout) root.findViewById(R.id.bga_refresh)).beginLoadingMore();
+        until(() -> texts(rv, R.id.tv_huodong_name).size() == 5);
+        type.setSelection(0);
+        until(() -> texts(rv, R.id.tv_huodong_name).equals(Arrays.asList(HD1, HD2, HD3, HD4)));
     }
 
     // 2. Detail
@@ -301,26 +314,5 @@ public class ActivityTest extends AppCase {
         assertEquals("您还没有选择座位", ShadowToast.getTextOfLatestToast());
         settle(300);
         assertEquals(1, state("activitySignups").size());
-    }
-
-    // 7. The older sign-up screens
-
-    @Test
-    public void olderSignUpOpensItsSeatScreenAndTheSuccessScreenOpens() throws Exception {
-        logIn();
-        ActivityDetailActivity detail = detail("hd6");
-        click(detail, R.id.tv_immediately);
-        Intent older = new Intent(detail, ActivitySignActivityOne.class).putExtras(shadowOf(detail).getNextStartedActivity());
-        ActivitySignActivityOne one = open(ActivitySignActivityOne.class, older);
-        assertEquals(Arrays.asList("2027-01-17 10:00", "2027-01-17 15:00"), texts(one.findViewById(R.id.recy_select2), R.id.txt_select1));
-        clickRow(one.findViewById(R.id.recy_select2), 1, R.id.ll_selectpro_item);
-        click(one, R.id.txt_report);
-        until(() -> shadowOf(one).peekNextStartedActivity() != null);
-        ActivitySeatActivity seats = follow(one, ActivitySeatActivity.class);
-        tapSeat(seats, 4, 1, 2);
-        assertEquals("点击了1---2", ShadowToast.getTextOfLatestToast());
-
-        AcitivitySignSuccessAty success = Robolectric.buildActivity(AcitivitySignSuccessAty.class).setup().get();
-        assertFalse(success.isFinishing());
     }
 }

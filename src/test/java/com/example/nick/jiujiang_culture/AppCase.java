@@ -62,6 +62,11 @@ public abstract class AppCase {
         server.stop();
     }
 
+    /** The address of a path on the app's server, as its setting gives it. */
+    protected static String address(String path) {
+        return RuntimeEnvironment.getApplication().getString(R.string.server_url) + path;
+    }
+
     /** Runs the main looper, with the clock moving, for the given time. */
     public static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {

@@ -162,7 +162,7 @@ public class CourseTest extends AppCase {
 
         click(detail.findViewById(R.id.bt_enter));
         Intent page = next(detail, WebviewActivity.class);
-        assertEquals("http://127.0.0.1:8208/kc/play/1001", page.getStringExtra("url"));
+        assertEquals(address("kc/play/1001"), page.getStringExtra("url"));
         assertEquals(1, page.getIntExtra("flag", 0));
         SPUtils.getInstance().clearUser();
         click(detail.findViewById(R.id.bt_enter));
@@ -236,7 +236,7 @@ public class CourseTest extends AppCase {
         logInZhangsan("张三", "t-1");
         click(row(rv(zy, R.id.rv_bga), 1, R.id.ll_ziyuan_top));
         Intent page = next(zy, WebviewActivity.class);
-        assertEquals("http://127.0.0.1:8208/zy/2002.html?token=t-1", page.getStringExtra("url"));
+        assertEquals(address("zy/2002.html?token=t-1"), page.getStringExtra("url"));
         assertEquals(2, page.getIntExtra("flag", 0));
         SPUtils.getInstance().clearUser();
         click(row(rv(zy, R.id.rv_bga), 2, R.id.ll_ziyuan_top));
@@ -264,11 +264,13 @@ public class CourseTest extends AppCase {
         Main3Activity main = Robolectric.buildActivity(Main3Activity.class).setup().get();
         click(main.findViewById(R.id.rb_resources));
         settle(200);
-        assertEquals("特色资源", ((TextView) main.findViewById(R.id.iv_poyanghu).getRootView().findViewById(R.id.title)).getText().toString());
+        TextView title = main.findViewById(R.id.iv_poyanghu).getRootView().findViewById(R.id.title);
+        assertEquals("特色资源", title.getText().toString());
+        assertEquals("[特色资源, 非遗资源, 民俗文化, 馆藏资源, 红色文化, 九江名人, 鄱阳湖]", texts((View) title.getParent()).toString());
         click(main.findViewById(R.id.iv_guancang_resources));
         Intent page = next(main, WebviewActivity.class);
         assertEquals(main.getString(R.string.resource_url) + "/ww", page.getStringExtra("url"));
-        assertTrue(page.getStringExtra("url").startsWith("http://127.0.0.1:8208/"));
+        assertTrue(page.getStringExtra("url").startsWith(address("")));
         assertEquals(3, page.getIntExtra("flag", 0));
         click(main.findViewById(R.id.iv_feiyi_resources));
         assertEquals("http://res.culture.example/fy/M_Index.html", next(main, WebviewActivity.class).getStringExtra("url"));

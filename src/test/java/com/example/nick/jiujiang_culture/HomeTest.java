@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.PropertyBean;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
@@ -41,11 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.Predicate;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -86,6 +90,7 @@ public class HomeTest extends AppCase {
         assertEquals(Arrays.asList("浔阳楼诗词大会开幕", "庐山文化旅游节", "全民阅读月"), banner.getTips());
         assertEquals("[全部区域, 浔阳区, 濂溪区, 柴桑区, 庐山市]", shown(main, R.id.recycler_area).toString());
         assertEquals("[资讯, " + NEWEST + ", " + SECOND + ", 更多]", shown(main, R.id.rl_hottop).toString());
+        assertEquals(720, laidOut(home, 720, 6000).findViewHolderForAdapterPosition(0).itemView.getWidth());
         List<String> page = texts(laidOut(home), SHOWN);
         assertEquals("[文化菜单, 更多, 采茶戏《茶童戏主》经典展演, “浔阳讲坛”：白居易与《琵琶行》, 九江出土瓷器精品展, 少儿剪纸非遗体验课, 市民课堂]",
                 page.subList(page.indexOf("文化菜单"), page.indexOf("市民课堂") + 1).toString());
@@ -102,7 +107,11 @@ public class HomeTest extends AppCase {
         BGABanner banner = main.findViewById(R.id.banner);
         int slide = banner.getCurrentItem();
         click(banner.getItemView(slide));
-        assertEquals("http://127.0.0.1:8208/page/banner" + (slide + 1) + ".html", next(main, HomeBannerWebviewActivity.class).getStringExtra("path"));
+        String path = next(main, HomeBannerWebviewActivity.class).getStringExtra("path");
+        assertEquals(address("page/banner" + (slide + 1) + ".html"), path);
+        HttpURLConnection page = (HttpURLConnection) new URL(path).openConnection();
+        assertTrue(page.getContentType().startsWith("text/html"));
+        assertTrue(new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("<title>" + banner.getTips().get(slide) + "</title>"));
 
         click(row((RecyclerView) main.findViewById(R.id.recycler_area), 2, R.id.tv_item_area));
         assertEquals(2, next(main, InformationActivity.class).getIntExtra("position", -1));
@@ -184,7 +193,7 @@ public class HomeTest extends AppCase {
         assertEquals("zx5", next(search, InforDetailActivity.class).getStringExtra("informationID"));
         click(row(results, 2, R.id.ll_search_item));
         Intent resource = next(search, WebviewActivity.class);
-        assertEquals("http://127.0.0.1:8208/zy/2007.html", resource.getStringExtra("url"));
+        assertEquals(address("zy/2007.html"), resource.getStringExtra("url"));
         assertEquals(3, resource.getIntExtra("flag", 0));
 
         SeachActivity again = search();
@@ -202,6 +211,29 @@ public class HomeTest extends AppCase {
         click(third.findViewById(R.id.tv_clear));
         assertTrue(shown(third, R.id.rv_bga).isEmpty());
         assertEquals(View.GONE, search().findViewById(R.id.ll_rvandtv).getVisibility());
+    }
+
+    @Test
+    public void aNewSearchAfterLoadMoreShowsTheFirstPageOfItsOwnResults() throws Exception {
+        for (int i = 1; i <= 20; i++)
+            state("homeNews").add(new JSONObject().fluentPut("id", "jz" + i).fluentPut("typeId", "nt1").fluentPut("area", "浔阳区")
+                    .fluentPut("title", "周末讲座第" + i + "期").fluentPut("createTime", 1700000000000L + i));
+        SeachActivity search = search();
+        RecyclerView results = search.findViewById(R.id.rv_bga);
+        BGARefreshLayout refresh = search.findViewById(R.id.bga_refresh);
+        for (boolean byHistory : new boolean[]{false, true}) {
+            submit(search, "讲座");
+            until(() -> results.getAdapter().getItemCount() == 15);
+            refresh.beginLoadingMore();
+            until(() -> results.getAdapter().getItemCount() == 20);
+            if (byHistory) {
+                ((EditText) search.findViewById(R.id.edit_seach)).setText("");
+                click(row(results, shown(search, R.id.rv_bga).indexOf("采茶戏"), R.id.ll_search_item));
+            } else {
+                submit(search, "采茶戏");
+            }
+            until(() -> shown(search, R.id.rv_bga).size() == 6); // 3 results, each a title and a type
+        }
     }
 
     @Test
@@ -298,7 +330,7 @@ public class HomeTest extends AppCase {
         assertTrue(venue.isFinishing());
 
         WebviewActivity titled = open(WebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
-                .putExtra("url", "http://127.0.0.1:8208/page/org.html").putExtra("flag", 6).putExtra("title", "九江图书馆"));
+                .putExtra("url", address("page/org.html")).putExtra("flag", 6).putExtra("title", "九江图书馆"));
         assertEquals("九江图书馆", text(titled, R.id.title));
 
         BGABanner banner = main.findViewById(R.id.banner);
@@ -306,7 +338,7 @@ public class HomeTest extends AppCase {
         HomeBannerWebviewActivity page = follow(main, HomeBannerWebviewActivity.class);
         WebView bannerWeb = page.findViewById(R.id.wv_banner);
         assertEquals(page.getIntent().getStringExtra("path"), shadowOf(bannerWeb).getLastLoadedUrl());
-        assertTrue(shadowOf(bannerWeb).getWebViewClient().shouldOverrideUrlLoading(bannerWeb, "http://127.0.0.1:8208/page/more.html"));
-        assertEquals("http://127.0.0.1:8208/page/more.html", shadowOf(bannerWeb).getLastLoadedUrl());
+        assertTrue(shadowOf(bannerWeb).getWebViewClient().shouldOverrideUrlLoading(bannerWeb, address("page/more.html")));
+        assertEquals(address("page/more.html"), shadowOf(bannerWeb).getLastLoadedUrl());
     }
 }

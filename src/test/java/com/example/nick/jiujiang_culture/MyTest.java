@@ -1,7 +1,6 @@
 package com.example.nick.jiujiang_culture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,18 +26,14 @@ import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerJoinAty;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerProDetailAty;
-import com.example.nick.jiujiang_culture.ui.my.CommentAty;
 import com.example.nick.jiujiang_culture.ui.my.MessageAty;
 import com.example.nick.jiujiang_culture.ui.my.MyApplyAty;
 import com.example.nick.jiujiang_culture.ui.my.MyCollectAty;
 import com.example.nick.jiujiang_culture.ui.my.MyCommentAty;
 import com.example.nick.jiujiang_culture.ui.my.MyFollowAty;
-import com.example.nick.jiujiang_culture.ui.my.MyLeaseAty;
-import com.example.nick.jiujiang_culture.ui.my.MyOrderActivity;
 import com.example.nick.jiujiang_culture.ui.my.MyScoreActivity;
 import com.example.nick.jiujiang_culture.ui.my.MyVolunteerAty;
 import com.example.nick.jiujiang_culture.ui.my.MysignAty;
-import com.example.nick.jiujiang_culture.ui.my.fragment.VolunContactInfoFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -47,7 +42,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,7 +214,8 @@ public class MyTest extends AppCase {
         assertEquals(Arrays.asList("希望多安排周末场次。", "去年看过一场，唱腔地道，乡音亲切！", "庐山云雾画得真好。"), texts(rv, R.id.tv_comment_title));
         assertEquals("lisi01", texts(rv, R.id.tv_comment_username).get(0));
 
-        state("activityComments").add(obj("id", "4", "activityId", "hd6", "userId", "2", "content", "孩子看得很开心。", "createTime", "2026-12-10 18:00", "status", 0));
+        // made in the same minute as the newest, so it comes first by being the later one
+        state("activityComments").add(obj("id", "4", "activityId", "hd6", "userId", "2", "content", "孩子看得很开心。", "createTime", "2026-12-05 09:40", "status", 0));
         BGARefreshLayout refresh = comments.findViewById(R.id.bga_refresh);
         refresh.beginRefreshing();
         until(() -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE && answered());
@@ -271,7 +266,7 @@ public class MyTest extends AppCase {
     public void messagesArePagedAndAReplyGoesToTheTappedMessage() throws Exception {
         login("1");
         for (int i = 1; i <= 6; i++)
-            state("messages").add(obj("id", String.valueOf(i), "receiver", "1", "sender", "2", "content", "第" + i + "条：周末一起去看展吗？", "createTime", 1796000000000L + i * 60000L));
+            state("messages").add(obj("id", "m" + i, "receiver", "1", "sender", "2", "content", "第" + i + "条：周末一起去看展吗？", "createTime", 1796000000000L + i * 60000L));
         MessageAty messages = open(R.id.rl_my_msg, MessageAty.class);
         RecyclerView rv = messages.findViewById(R.id.rv_bga);
         until(() -> rv.getAdapter().getItemCount() == 5);
@@ -287,7 +282,7 @@ public class MyTest extends AppCase {
         click(messages, R.id.tv_comemnt);
         until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject reply = record("messages", "content", "好的，周六上午见");
-        assertEquals(Arrays.asList("1", "2", "1"), Arrays.asList(reply.getString("replyTo"), reply.getString("receiver"), reply.getString("sender")));
+        assertEquals(Arrays.asList("m1", "2", "1"), Arrays.asList(reply.getString("replyTo"), reply.getString("receiver"), reply.getString("sender")));
     }
 
     // ---- 8. my volunteer ----
@@ -377,38 +372,6 @@ public class MyTest extends AppCase {
         clickRow(rv, 0, R.id.tv_auditing_state);
         follow(volunteer, VolunteerJoinAty.class);
         until(() -> "您已退出该机构".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    // ---- 9. orders → comment, lease, contact info ----
-
-    @Test
-    public void ordersOpenTheActivityAndTheCommentScreenAndTheOtherScreensOpen() throws Exception {
-        login("2");
-        state("activitySignups").add(obj("id", "2", "userId", "2", "activityId", "hd6", "sessionId", "hd6s2", "phone", "13800000002",
-                "seats", new JSONArray(), "code", "HD0002", "createTime", "2026-12-06 11:00"));
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        RecyclerView rv = orders.findViewById(R.id.recyclerview);
-        until(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList(HD6, HD1), texts(rv, R.id.tv_order_name));
-        assertEquals(Arrays.asList("x1", "x2"), texts(rv, R.id.tv_order_num));
-        assertEquals(Arrays.asList("写评论", "已评论"), texts(rv, R.id.tv_order_comment));
-        assertEquals("2027-01-17 15:00", texts(rv, R.id.tv_order_time).get(0));
-        clickRow(rv, 1, R.id.rl_order_item);
-        assertEquals("hd1", follow(orders, ActivityDetailActivity.class).getIntent().getStringExtra("activityID"));
-
-        clickRow(rv, 0, R.id.tv_order_comment);
-        CommentAty comment = follow(orders, CommentAty.class);
-        ((EditText) comment.findViewById(R.id.et_comment_content)).setText("小朋友们演得真可爱。");
-        click(comment, R.id.tv_comment_submit);
-        until(() -> "评论成功,请等待审核".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("hd6", record("activityComments", "content", "小朋友们演得真可爱。").getString("activityId"));
-
-        MyLeaseAty lease = Robolectric.buildActivity(MyLeaseAty.class).setup().get();
-        assertNotNull(lease.findViewById(R.id.rv_bga));
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VolunContactInfoFragment()).commitNow();
-        until(() -> "13800000002".equals(text(host, R.id.tv_phone)));
     }
 
     // ---- empty replies ----

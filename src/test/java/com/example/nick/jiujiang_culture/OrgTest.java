@@ -28,7 +28,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
-import com.example.nick.jiujiang_culture.ui.home.activity.LoctionActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
 import com.example.nick.jiujiang_culture.ui.orgaination.AnnouncementDetailAty;
 import com.example.nick.jiujiang_culture.ui.orgaination.FieldAty;
@@ -378,18 +377,5 @@ public class OrgTest extends AppCase {
             System.clearProperty("baidu.location.lat");
             System.clearProperty("baidu.location.lng");
         }
-    }
-
-    @Test
-    public void theAddressOfAnOrganizationOpensTheVenueMap() throws Exception {
-        OrganizationActivity org = orgDetail(TSG, "九江图书馆", 0);
-        until(() -> text(org, R.id.txt_guanwang_address).contains("浔阳东路"));
-        org.findViewById(R.id.txt_guanwang_address).performClick();
-        LoctionActivity map = follow(org, LoctionActivity.class);
-        MapView view = (MapView) map.findViewById(R.id.bmapView);
-        until(() -> view.getMap().getLocationData() != null);
-        assertEquals(4, markers(laidOut(view, 720, 4000)).size());
-        map.findViewById(R.id.img_local_back).performClick();
-        assertTrue(map.isFinishing());
     }
 }

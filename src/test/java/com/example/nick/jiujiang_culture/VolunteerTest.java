@@ -254,6 +254,20 @@ public class VolunteerTest extends AppCase {
         return follow(join, VolunteerJoinDataAty.class);
     }
 
+    /** Picks 江西省 九江市 濂溪区 in the picker of the current address; the picker's title bar. */
+    private static ViewGroup pickNowAddress(VolunteerJoinDataAty form) throws Exception {
+        form.findViewById(R.id.et_now_adress).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup bar = (ViewGroup) picker.getChildAt(0), lists = laidOut((ViewGroup) picker.getChildAt(2));
+        tapRow((ListView) lists.getChildAt(0), "江西省");
+        tapRow((ListView) lists.getChildAt(1), "南昌市");
+        tapRow((ListView) lists.getChildAt(1), "九江市");
+        tapRow((ListView) lists.getChildAt(2), "濂溪区");
+        bar.getChildAt(2).performClick();
+        return bar;
+    }
+
     @Test
     public void joiningSendsTheApplicationWithEachFieldInItsPlace() throws Exception {
         VolunteerJoinDataAty form = joinForm();
@@ -270,16 +284,7 @@ public class VolunteerTest extends AppCase {
         fill(form, R.id.et_weixin_number, "wxh_2024");
         ((EditText) form.findViewById(R.id.et_profile)).setText("喜欢读书，愿意做讲解");
 
-        form.findViewById(R.id.et_now_adress).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup bar = (ViewGroup) picker.getChildAt(0), lists = laidOut((ViewGroup) picker.getChildAt(2));
-        assertEquals("[取消, 城市选择, 确定]", texts(bar, VISIBLE).toString());
-        tapRow((ListView) lists.getChildAt(0), "江西省");
-        tapRow((ListView) lists.getChildAt(1), "南昌市");
-        tapRow((ListView) lists.getChildAt(1), "九江市");
-        tapRow((ListView) lists.getChildAt(2), "濂溪区");
-        bar.getChildAt(2).performClick();
+        assertEquals("[取消, 城市选择, 确定]", texts(pickNowAddress(form), VISIBLE).toString());
         assertEquals("江西省 九江市 濂溪区", text(form, R.id.et_now_adress));
 
         form.findViewById(R.id.tv_regist).performClick();
@@ -315,9 +320,29 @@ public class VolunteerTest extends AppCase {
         until(() -> "身份证可用".equals(toast()));
         form.findViewById(R.id.tv_regist).performClick();
         assertEquals("现居住地不正确", toast());
+        pickNowAddress(form);
+        fill(form, R.id.et_adress, "湓浦路12号");
+        fill(form, R.id.et_phone, "13912345678");
+        fill(form, R.id.et_qq_number, "12ab");
+        form.findViewById(R.id.tv_regist).performClick();
+        assertEquals("QQ号不正确", toast());
         settle(300);
         assertEquals(1, state("volunteerApplications").size());
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void untouchedQqAndWechatFieldsDoNotStopTheApplication() throws Exception {
+        VolunteerJoinDataAty form = joinForm();
+        fill(form, R.id.et_name, "王小红");
+        fill(form, R.id.et_id_number, "360402199505054321");
+        until(() -> "身份证可用".equals(toast()));
+        pickNowAddress(form);
+        fill(form, R.id.et_adress, "湓浦路12号");
+        fill(form, R.id.et_phone, "13912345678");
+        form.findViewById(R.id.tv_regist).performClick();
+        until(form::isFinishing);
+        assertEquals("", state("volunteerApplications").getJSONObject(1).getString("qqNumber"));
     }
 
     @Test
@@ -383,12 +408,16 @@ public class VolunteerTest extends AppCase {
         settle(300);
         assertEquals("[希望多安排周末场次。, 去年看过一场，唱腔地道，乡音亲切！, 庐山云雾画得真好。]", column(comments, R.id.tv_comment_content).toString());
 
-        star.findViewById(R.id.tv_send_msg).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("向您学习！");
-        dialog.findViewById(R.id.tv_dialog_positive).performClick();
-        until(() -> "发送成功".equals(toast()));
-        JSONObject message = state("messages").getJSONObject(0);
-        assertEquals("[2, 1, 向您学习！]", Arrays.asList(message.get("receiver"), message.get("sender"), message.get("content")).toString());
+        // the third message comes after a message whose id could be taken for this user's id 2
+        for (int i = 1; i <= 3; i++) {
+            ShadowToast.reset();
+            star.findViewById(R.id.tv_send_msg).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_content)).setText("向您学习！" + i);
+            dialog.findViewById(R.id.tv_dialog_positive).performClick();
+            until(() -> "发送成功".equals(toast()));
+        }
+        JSONObject message = state("messages").getJSONObject(2);
+        assertEquals("[2, 1, 向您学习！3]", Arrays.asList(message.get("receiver"), message.get("sender"), message.get("content")).toString());
     }
 }

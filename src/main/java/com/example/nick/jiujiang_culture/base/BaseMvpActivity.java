@@ -38,6 +38,13 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>>
         processLogic(savedInstanceState);
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The presenters share one context: a screen back in front sends its requests through
+        // itself again, not through the screen it returned from.
+        if (mPresenter != null) mPresenter.attach((V) this, this);
+    }
+    @Override
     protected void onDestroy() {
         // Detaching before super.onDestroy stops the presenter from calling into a view that is
         // being torn down.

@@ -189,6 +189,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     } else if (autoSpinner) {
                         beans.clear();
                       mAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         doPost(sp1Key, sp2Key, sp3Key, sp4Key,sp5Key);
                     }
                 }
@@ -214,6 +215,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     } else if (autoSpinner2) {
                         beans.clear();
                       mAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         doPost(sp1Key, sp2Key, sp3Key, sp4Key,sp5Key);
                     }
 
@@ -240,6 +242,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     } else if (autoSpinner3) {
                         beans.clear();
                         mAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         doPost(sp1Key, sp2Key, sp3Key, sp4Key,sp5Key);
                     }
 
@@ -269,6 +272,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     } else if (autoSpinner4) {
                         beans.clear();
                         mAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         doPost(sp1Key, sp2Key, sp3Key, sp4Key,sp5Key);
                     }
 
@@ -296,6 +300,7 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     } else if (autoSpinner5) {
                         beans.clear();
                         mAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         doPost(sp1Key, sp2Key, sp3Key, sp4Key,sp5Key);
                     }
 

@@ -118,18 +118,19 @@ public class ActivitySeatAty extends BaseMvpActivity implements Iview{
                 Log.e(TAG, "checked: " + seatTable[row][column].status
                         + seatTable[row][column].column
                         + seatTable[row][column].row);
-                // The selection key has the seat info's form "row&column#2|AxB"; for row 0, column 3
-                // that gives "1&4#2|0x3". unCheck must build the same string or remove will miss.
+                // The selection key joins row+1, column+1, a literal "2", then the zero-based row
+                // and column; for row 0, column 3 that gives "14203". unCheck must build the same
+                // string or remove will miss.
                 setTextSelected(String.valueOf(row + 1)
-                        + "&" + String.valueOf(column + 1) + "#2|"
-                        + String.valueOf(row) + "x" + String.valueOf(column), "add");
+                        + String.valueOf(column + 1) + "2"
+                        + String.valueOf(row) + String.valueOf(column), "add");
             }
 
             @Override
             public void unCheck(int row, int column) {
                 // String concatenation here runs left to right once "" is added, so this yields
                 // the same key as in checked.
-                setTextSelected(row + 1 + "&" + (column + 1) + "#2|" + row + "x" + column + "", "remove");
+                setTextSelected(row + 1 + "" + (column + 1) + 2 + row + column + "", "remove");
 
             }
 
@@ -260,7 +261,7 @@ public class ActivitySeatAty extends BaseMvpActivity implements Iview{
         switch (view.getId()) {
             case R.id.tv_report:
                 StringBuilder builder = new StringBuilder();
-                // Keys are joined with a trailing comma, for example "1&4#2|0x3,1&5#2|0x4," for two seats.
+                // Keys are joined with a trailing comma, for example "14203,15204," for two seats.
                 for (int i = 0; i < mSelectedList.size(); i++) {
                     builder.append(mSelectedList.get(i));
                     builder.append(",");

@@ -164,6 +164,7 @@ public class SeachActivity extends BaseMvpActivity implements Iview, BGARefreshL
                 if (ll_rvandtv.getVisibility() == View.GONE) {
                     ll_rvandtv.setVisibility(View.VISIBLE);
                 }
+                currentPage = 1;
                 searchSubmit();
                 // History is saved after the request is sent; the response arrives asynchronously.
                 SPUtils.getInstance().saveSeachHistory(String.valueOf(edit_seach.getText()));
@@ -209,6 +210,7 @@ public class SeachActivity extends BaseMvpActivity implements Iview, BGARefreshL
                         ll_rvandtv.setVisibility(View.VISIBLE);
                     }
                     edit_seach.setSelection(((String) mData.get(position)).length());
+                    currentPage = 1;
                     searchSubmit();
                     SPUtils.getInstance().saveSeachHistory(String.valueOf(edit_seach.getText()));
                 }

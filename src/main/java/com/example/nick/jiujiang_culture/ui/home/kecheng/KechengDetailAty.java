@@ -1,6 +1,5 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng;
 
-import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +21,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 
 import com.example.nick.jiujiang_culture.Presenter.KechengPresenter;
 import com.example.nick.jiujiang_culture.R;
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import com.example.nick.jiujiang_culture.base.BaseMvpActivity;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;

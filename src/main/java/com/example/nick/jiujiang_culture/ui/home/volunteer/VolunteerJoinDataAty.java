@@ -80,7 +80,7 @@ public class VolunteerJoinDataAty extends BaseMvpActivity implements IVolunteerV
     @BindView(R.id.tv_regist)
     TextView tv_regist;
 
-    boolean isName, isIdNumber, isNowAddress, isAddress, isPhone, isQQ, isWx;
+    boolean isName, isIdNumber, isNowAddress, isAddress, isPhone, isQQ = true, isWx = true;
     @BindView(R.id.spinner1)
     Spinner spinner;
     @BindView(R.id.spinner2)

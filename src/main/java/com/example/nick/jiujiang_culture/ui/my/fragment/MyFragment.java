@@ -115,6 +115,7 @@ public class MyFragment extends BaseMvpFragment implements Iview {
                 isLogin = false;
                 iv_my_head.setImageResource(R.mipmap.my_press);
                 tv_my_login.setText("用户名");
+                tv_my_score.setText("");
                 break;
             // Only result 200 refreshes the header; the login request code 2 itself is never
             // checked.

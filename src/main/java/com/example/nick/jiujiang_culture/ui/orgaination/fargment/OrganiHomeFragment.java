@@ -27,7 +27,6 @@ import com.example.nick.jiujiang_culture.base.BaseMvpFragment;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
 import com.example.nick.jiujiang_culture.entity.organ.OrgDetailBean;
 import com.example.nick.jiujiang_culture.interfaces.Iview;
-import com.example.nick.jiujiang_culture.ui.home.activity.LoctionActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
 import com.example.nick.jiujiang_culture.util.SPUtils;
 
@@ -132,13 +131,6 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
                    startActivity(intent);
                }
 
-            }
-        });
-        // 地址 → 场馆地图
-        txtAddress.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), LoctionActivity.class));
             }
         });
     }

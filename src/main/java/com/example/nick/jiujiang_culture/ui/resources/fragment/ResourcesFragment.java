@@ -1,6 +1,5 @@
 package com.example.nick.jiujiang_culture.ui.resources.fragment;
 
-import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.nick.jiujiang_culture.Presenter.ResourcesPresenter;
 import com.example.nick.jiujiang_culture.R;
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import com.example.nick.jiujiang_culture.base.BaseMvpFragment;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;

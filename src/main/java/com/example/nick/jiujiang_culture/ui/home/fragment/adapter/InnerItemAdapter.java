@@ -145,9 +145,7 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View view;
         switch (viewType) {
             case TYPE_BANNER:
-                // Inflated without a parent, so layout params from the banner layout root are not
-                // applied.
-                view = inflate.inflate(R.layout.item_homeinner_banner, null);
+                view = inflate.inflate(R.layout.item_homeinner_banner, parent, false);
                 viewHolder = new BannerViewHolder(view);
                 break;
             case TYPE_LIST:

@@ -1,6 +1,5 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 
-import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.nick.jiujiang_culture.R;
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCCommentListBean;
 import com.example.nick.jiujiang_culture.ui.home.kecheng.ClickListener;

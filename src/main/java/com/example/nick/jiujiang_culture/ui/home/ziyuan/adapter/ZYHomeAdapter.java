@@ -1,12 +1,12 @@
 package com.example.nick.jiujiang_culture.ui.home.ziyuan.adapter;
 
-import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import android.support.v7.widget.RecyclerView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.example.nick.jiujiang_culture.R;
+import com.example.nick.jiujiang_culture.appliction.MyAppliction;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.PropertyBean;
 import com.example.nick.jiujiang_culture.util.ImageLoadManager;
