@@ -148,7 +148,7 @@ class OrgRoutes {
             JSONObject org = (JSONObject) o;
             boolean follow = followed != null && follows(server, p.get("userId"), org.getString("organizationId"));
             if (followed != null && follow != followed) continue;
-            JSONObject row = pick(org, "organizationId", "organizationName", "img", "volumeCount");
+            JSONObject row = pick(org, "organizationId", "organizationName", "volumeCount");
             row.put("img", server.address(org.getString("img")));
             int fields = 0;
             for (Object v : list(server.data, "orgVenues"))
