@@ -202,13 +202,19 @@ public class ActivityTest extends AppCase {
     // 4. Place
 
     @Test
-    public void placeRowShowsThePlaceByNameAndAddress() throws Exception {
+    public void placeRowShowsThePlaceByNameAndAddressAndNothingForAnActivityNotFound() throws Exception {
         ActivityDetailActivity detail = detail("hd1");
         click(detail, R.id.rl_detail_local);
         ActivityLocationAty place = follow(detail, ActivityLocationAty.class);
         assertEquals("九江文化馆", text(place, R.id.tv_location_name));
         assertEquals("九江市浔阳区庐山北路8号", text(place, R.id.tv_location_adress));
         assertTrue(place.findViewById(R.id.bmapView).isShown());
+
+        ActivityDetailActivity gone = open(ActivityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class).putExtra("activityID", "hd404"));
+        until(() -> "对不起，暂时没有相关信息".equals(ShadowToast.getTextOfLatestToast()) && answered());
+        click(gone, R.id.rl_detail_local);
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 
     // 5. Comments

@@ -237,6 +237,21 @@ public class HomeTest extends AppCase {
     }
 
     @Test
+    public void pullingTheHistoryListDownSearchesTheTypedWordAndItsResultsOpen() throws Exception {
+        SeachActivity search = search();
+        submit(search, "琵琶");
+        until(() -> shown(search, R.id.rv_bga).contains("浔阳江头话琵琶行"));
+        EditText box = search.findViewById(R.id.edit_seach);
+        box.setText("");
+        box.setText("采茶戏");
+        assertEquals("[琵琶]", shown(search, R.id.rv_bga).toString());
+        ((BGARefreshLayout) search.findViewById(R.id.bga_refresh)).beginRefreshing();
+        until(() -> shown(search, R.id.rv_bga).contains("江西采茶戏选段"));
+        click(row((RecyclerView) search.findViewById(R.id.rv_bga), 0, R.id.ll_search_item));
+        assertEquals("hd1", next(search, ActivityDetailActivity.class).getStringExtra("activityID"));
+    }
+
+    @Test
     public void emptySearchSendsNothingAndAWordWithoutMatchesSaysSo() throws Exception {
         SeachActivity search = search();
         submit(search, "");
@@ -288,6 +303,23 @@ public class HomeTest extends AppCase {
         assertTrue(shown(news, R.id.recycler_activityroot).containsAll(Arrays.asList("周一闭馆及预约参观说明", "濂溪区")));
         click(row((RecyclerView) news.findViewById(R.id.recycler_activityroot), 0, R.id.ll_huodong));
         assertEquals("gg401", next(news, AnnouncementDetailAty.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void newsCategorySetBackToAllAfterLoadMoreShowsTheFirstPage() throws Exception {
+        for (int i = 1; i <= 5; i++)
+            state("homeNews").add(new JSONObject().fluentPut("id", "dt" + i).fluentPut("typeId", "nt1").fluentPut("area", "浔阳区")
+                    .fluentPut("imagepath", "news/dt.jpg").fluentPut("title", "文化动态第" + i + "期").fluentPut("createTime", 1700000000000L + i));
+        InformationActivity news = open(InformationActivity.class, new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class));
+        Spinner categories = news.findViewById(R.id.spinner4);
+        until(() -> categories.getCount() == 5 && shown(news, R.id.recycler_activityroot).size() == 15 && answered());
+        categories.setSelection(1);
+        until(() -> shown(news, R.id.recycler_activityroot).contains("文化动态第5期") && answered());
+        ((BGARefreshLayout) news.findViewById(R.id.bga_refresh)).beginLoadingMore();
+        until(() -> shown(news, R.id.recycler_activityroot).size() == 24);
+        categories.setSelection(0);
+        until(() -> shown(news, R.id.recycler_activityroot).size() == 15 && answered());
+        assertEquals(NEWEST, shown(news, R.id.recycler_activityroot).get(0));
     }
 
     @Test

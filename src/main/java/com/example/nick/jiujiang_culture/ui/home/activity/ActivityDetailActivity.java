@@ -141,8 +141,10 @@ public class ActivityDetailActivity extends BaseMvpActivity implements Iview {
                 presenter.addCollection(sessionID, SPUtils.getInstance().loadUserID());
                 break;
             case R.id.rl_detail_local://地址
+                // Before the detail has loaded, or when it failed, there is no place to show.
+                if (baan == null)
+                    break;
                 Intent intent = new Intent(this, ActivityLocationAty.class);
-                // Reads baan without a null check, so tapping before the detail loads would throw.
                 intent.putExtra("locationName", baan.getActivityInfo().getVenueName());
                 intent.putExtra("adress", baan.getActivityInfo().getFieldInfo());
                 this.startActivity(intent);

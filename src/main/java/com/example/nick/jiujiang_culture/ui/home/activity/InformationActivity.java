@@ -160,8 +160,8 @@ public class InformationActivity extends BaseMvpActivity implements IinforView, 
                     sp4Key = (String) mSpGuid4.get(i);
                     doSetTextDraw((TextView) view);
                     Log.e(TAG, "onItemSelected: " + sp4Key + "---" + mSpGuid4.get(0));
-                    // Picking any category but the first resets paging and reloads. Picking the
-                    // first reloads only after another category has been chosen before.
+                    // Picking a category resets paging and reloads. Picking the first reloads only
+                    // after another category has been chosen before.
                     if (!sp4Key.equals(mSpGuid4.get(0))) {
                         mData.clear();
                         currentPage = 1;
@@ -171,6 +171,7 @@ public class InformationActivity extends BaseMvpActivity implements IinforView, 
                         if (autoSpinner4) {
                             mData.clear();
                             mAdapter.notifyDataSetChanged();
+                            currentPage = 1;
                             doPost();
                         }
                     }

@@ -317,6 +317,7 @@ public class SeachActivity extends BaseMvpActivity implements Iview, BGARefreshL
                     // including the first search.
                     mData.addAll(bean.getTmpLists());
                     historyAdapter.setData(mData);
+                    isSearch = true;
                     isPost = true;
                 }
 
