@@ -260,7 +260,7 @@ public class ActivityTest extends AppCase {
         logIn();
         ActivitySignAty sign = signUp("hd2", 0, "13912345678");
         assertEquals(Arrays.asList("2027-01-10 09:30"), texts(sign.findViewById(R.id.recy_select2), R.id.txt_select1));
-        assertEquals("周末", texts(sign.findViewById(R.id.recy_select2), R.id.txt_select2).get(0));
+        assertEquals("周日", texts(sign.findViewById(R.id.recy_select2), R.id.txt_select2).get(0));
         until(() -> shadowOf(sign).peekNextStartedActivity() != null);
         next(sign, ActivityRootActivity.class);
         assertTrue(ShadowToast.showedToast("报名成功，请凭报名码入场"));

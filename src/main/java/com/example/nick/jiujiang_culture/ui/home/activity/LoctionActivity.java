@@ -101,6 +101,8 @@ public class LoctionActivity extends BaseMvpActivity {
 
     @Override
     protected void onDestroy() {
+        // 退出时销毁定位
+        mLocClient.stop();
         super.onDestroy();
         // MapView needs its lifecycle forwarded, here and in onPause and onResume, to release and
         // restore rendering.

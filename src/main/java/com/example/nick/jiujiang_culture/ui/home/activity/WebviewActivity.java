@@ -226,6 +226,7 @@ public class WebviewActivity extends BaseMvpActivity {
         if (webView != null){
             webView.destroy();
         }
+        pd.dismiss();
         super.onDestroy();
     }
 }

@@ -97,7 +97,7 @@ public class ActivitySignOneAdapter<T> extends RecyclerView.Adapter<RecyclerView
                         myViewHolder.txtSelect2.setText("周六");
                         break;
                     case 0:
-                        myViewHolder.txtSelect2.setText("周末");
+                        myViewHolder.txtSelect2.setText("周日");
                         break;
                 }
             } catch (ParseException e) {

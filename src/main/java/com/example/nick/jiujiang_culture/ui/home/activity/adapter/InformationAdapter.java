@@ -34,9 +34,9 @@ public class InformationAdapter extends BGARecyclerViewAdapter<Object> {
         if (model != null && model instanceof InforListBean.ListBean) {
             Log.e("rrr","资讯类111");
             InforListBean.ListBean bean = (InforListBean.ListBean) model;
-            // Paths that already start with "http:" are used as given; others get the image host
-            // prefixed. A null path fails here.
-            if (bean.getImagepath().startsWith("http:")){
+            // Paths that already start with "http:" or "https:" are used as given; others get the
+            // image host prefixed. A null path fails here.
+            if (bean.getImagepath().startsWith("http:") || bean.getImagepath().startsWith("https:")){
                 ImageLoadManager.into(bean.getImagepath(), helper.getImageView(R.id.iv_huodong_img));
             }else {
                 ImageLoadManager.into("http://images.example/" + bean.getImagepath(), helper.getImageView(R.id.iv_huodong_img));
