@@ -156,7 +156,7 @@ class CourseRoutes {
         return reply;
     }
 
-    /** A course or resource in the platform's shape: Score is the average of the ratings, page paths are full addresses. */
+    /** A course or resource in the platform's shape: Score is the average of the ratings, page paths are full addresses, a field it lacks gives no property. */
     private static JSONObject bean(StandInServer server, JSONObject c) {
         JSONObject o = new JSONObject(true);
         int count = c.getIntValue("ScoreCount");
@@ -167,6 +167,7 @@ class CourseRoutes {
         o.put("Read", c.getIntValue("Read"));
         JSONArray props = new JSONArray();
         for (String tag : TAGS) {
+            if (!c.containsKey(tag)) continue;
             JSONObject prop = new JSONObject(true);
             prop.put("ElementPTagName", tag);
             prop.put("PropertyClearValue", server.address(c.getString(tag)));

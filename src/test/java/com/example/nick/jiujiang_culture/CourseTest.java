@@ -118,9 +118,12 @@ public class CourseTest extends AppCase {
         KechengDetailAty detail = follow(root, KechengDetailAty.class);
         assertEquals("[行书技法精讲, 暂无简介]", texts(detail, R.id.item_txt_kecheng_title, R.id.tv_jianjie).toString());
 
+        // a course with no author and no brief, in the row that showed 楷书入门十讲
+        course("kc-1005").remove("Creator");
+        course("kc-1005").remove("Description");
         click(row(rv(root, R.id.rv_title_two), 1, R.id.tv_item_title));
         until(() -> shown(root, R.id.rv_content).contains("写意花鸟入门"));
-        assertEquals("[山水画基础, 作者：陈素心, 简介：树石、云水的基本皴法。, 写意花鸟入门, 作者：陈素心, 简介：梅兰竹菊四君子的写意画法。]",
+        assertEquals("[山水画基础, 作者：未知, 简介：暂无简介, 写意花鸟入门, 作者：陈素心, 简介：梅兰竹菊四君子的写意画法。]",
                 shown(root, R.id.rv_content).toString());
     }
 
@@ -246,7 +249,9 @@ public class CourseTest extends AppCase {
     @Test
     public void resourceFiltersCombineClearAndRestartPagingAtTheFirstPage() throws Exception {
         ZYHomeAty zy = resources();
+        course("zy-2008").remove("Description"); // shown in the row that showed 庐山历史文化概览
         assertEquals("[Lushan Mountain Guide]", picked(zy, R.id.spinner1, 2, 1).toString());
+        assertEquals("简介：暂无简介", shown(zy, R.id.rv_bga).get(1));
         assertEquals("[]", picked(zy, R.id.spinner2, 1, 0).toString());
         assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
         assertEquals("[Lushan Mountain Guide]", picked(zy, R.id.spinner2, 0, 1).toString());

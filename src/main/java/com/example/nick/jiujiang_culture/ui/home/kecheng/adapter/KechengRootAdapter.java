@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
@@ -41,14 +42,18 @@ public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
             KCBean bean = (KCBean) model;
             // Icon path is appended to a fixed host and port.
             ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+((KCBean) model).getIcon(), helper.getImageView(R.id.img_tushu_renwen));
+            // A recycled row keeps the texts of the course it showed before: a course without one
+            // of these properties shows its placeholder instead.
+            helper.getTextView(R.id.txt_tushu_renwen_title).setText("");
+            helper.getTextView(R.id.txt_tushu_renwen_author).setText("作者：未知");
+            helper.getTextView(R.id.txt_tushu_renwen_brief).setText("简介：暂无简介");
             for (int i = 0; i < bean.getProperty().size(); i++) {
                 String type = bean.getProperty().get(i).getElementPTagName();
                 switch (type) {
                     case "Creator":
-                        // An empty creator shows "unknown"; a null one goes to the else branch and
-                        // shows "null" after the prefix.
+                        // An empty or null creator shows "unknown".
                         map.put("Creator", bean.getProperty().get(i).getPropertyClearValue());
-                        if("".equals(map.get("Creator"))){
+                        if(TextUtils.isEmpty(map.get("Creator"))){
                             helper.getTextView(R.id.txt_tushu_renwen_author).setText("作者：未知");
                         }else{
                             helper.getTextView(R.id.txt_tushu_renwen_author).setText("作者："+map.get("Creator"));
@@ -61,9 +66,8 @@ public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
                     case "Description":
                         map.put("Description", bean.getProperty().get(i).getPropertyClearValue());
                         Log.e(TAG, "fillData: "+bean.getProperty().get(i).getPropertyClearValue());
-                        // Only an empty string gets the placeholder; a null description shows the
-                        // text "null".
-                        if("".equals(bean.getProperty().get(i).getPropertyClearValue())){
+                        // An empty or null description gets the placeholder.
+                        if(TextUtils.isEmpty(bean.getProperty().get(i).getPropertyClearValue())){
                             helper.getTextView(R.id.txt_tushu_renwen_brief).setText("简介：暂无简介");
 
                         }else{
@@ -71,8 +75,7 @@ public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
 
                         }
                         break;
-                    // Subject is stored but not displayed; rows with no Creator or Description tag
-                    // keep text from a recycled view.
+                    // Subject is stored but not displayed.
                     case "Subject":
                         map.put("Subject", bean.getProperty().get(i).getPropertyClearValue());
                         break;

@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture.ui.home.ziyuan.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import cn.bingoogolapple.androidcommon.adapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -43,6 +44,10 @@ public class ZYHomeAdapter extends BGARecyclerViewAdapter<KCBean> {
         } else {
             ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url) + model.getIcon(), helper.getImageView(R.id.img_topicon_ziyuan));
         }
+        // A recycled row keeps the texts of the resource it showed before: a resource without a
+        // Title or Description tag shows no title or the placeholder instead.
+        helper.getTextView(R.id.txt_title_ziyuan).setText("");
+        helper.getTextView(R.id.txt_content_ziyuan).setText("简介：暂无简介");
         // Only the Title, Creator and Description tags are used; any other tag is skipped and
         // leaves the map and the views unchanged.
         for (int i = 0; i < model.getProperty().size(); i++) {
@@ -56,7 +61,7 @@ public class ZYHomeAdapter extends BGARecyclerViewAdapter<KCBean> {
                     break;
                 case "Description":
                     map.put("Description", model.getProperty().get(i).getPropertyClearValue());
-                    if(("").equals(model.getProperty().get(i).getPropertyClearValue())){
+                    if(TextUtils.isEmpty(model.getProperty().get(i).getPropertyClearValue())){
                         helper.getTextView(R.id.txt_content_ziyuan).setText("简介：暂无简介");
                     }else {
                         // Reads back the value just stored under Description, so it shows the same
