@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -122,8 +123,8 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
         bean= (KCBean) getIntent().getSerializableExtra("KCbean");
 
         Log.e(TAG, "initView: " );
-        // The comment adapter is attached here but receives data only when the comment tab is
-        // clicked.
+        // The comment adapter is attached here and receives the comments when they arrive and
+        // when the comment tab is clicked.
         CommentAdapter = new KCCommentAdapter(rv_comment, R.layout.item_scan_findbooks);
         rv_comment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rv_comment.setAdapter(CommentAdapter);
@@ -161,9 +162,8 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
 
             }
         }
-        // Only an empty string shows the placeholder; with no Description property, map.get
-        // returns null and setText gets null.
-        if("".equals(map.get("Description"))){
+        // An empty description, or none (map.get returns null), shows the placeholder.
+        if(TextUtils.isEmpty(map.get("Description"))){
             tv_jianjie.setText("暂无简介");
         }else {
             tv_jianjie.setText(map.get("Description"));
@@ -187,8 +187,7 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
             case R.id.radio2:
                 ll_jianjie.setVisibility(View.GONE);
                 rl_comment.setVisibility(View.VISIBLE);
-                // Comments are copied into the adapter only here, so a reply that arrives after
-                // the tab was opened shows only after the tab is clicked again.
+                // Comments are copied into the adapter here too, as onSuccess does on arrival.
                 if (kcCommentListBean!=null){
                     CommentAdapter.setData(kcCommentListBean.getList());
                 }
@@ -249,6 +248,7 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
             // reply, is ignored here.
             if (object instanceof  KCCommentListBean){
               kcCommentListBean= (KCCommentListBean) object;
+              CommentAdapter.setData(kcCommentListBean.getList());
                 Log.e(TAG, "onSucceed: " );
             }
         }

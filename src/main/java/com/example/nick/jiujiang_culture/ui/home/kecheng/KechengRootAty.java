@@ -89,7 +89,7 @@ public class KechengRootAty extends BaseMvpActivity implements IkechengView {
         rv_title_one.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         rv_title_one.setAdapter(titleAdapter_one);
         //类别二
-        titleAdapter_two = new KCTitleTwoAdapter(rv_title_one,R.layout.item_kecheng_title_two);
+        titleAdapter_two = new KCTitleTwoAdapter(rv_title_two,R.layout.item_kecheng_title_two);
         rv_title_two.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         rv_title_two.setAdapter(titleAdapter_two);
     }

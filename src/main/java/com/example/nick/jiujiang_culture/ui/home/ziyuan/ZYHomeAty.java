@@ -202,7 +202,7 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                 String  get= (String)spinner2.getItemAtPosition(position);
                 if(!sp2Key.equals("")){
 
-                    if(!get.equals(mSpData1.get(0))){
+                    if(!get.equals(mSpData2.get(0))){
 
 
                     isSpinner=true;

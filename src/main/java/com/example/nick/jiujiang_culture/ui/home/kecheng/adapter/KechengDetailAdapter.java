@@ -3,6 +3,7 @@ package com.example.nick.jiujiang_culture.ui.home.kecheng.adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,9 +146,8 @@ public class KechengDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else if (holder instanceof ContentViewHolder) {
             final ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
-            // A missing Description leaves the map value null, which goes to the else branch
-            // rather than the placeholder text.
-            if ("".equals(map.get("Description"))) {
+            // An empty or missing (null) Description shows the placeholder text.
+            if (TextUtils.isEmpty(map.get("Description"))) {
                 contentViewHolder.tv_jianjie.setText("暂无简介");
             } else {
                 contentViewHolder.tv_jianjie.setText(map.get("Description"));
