@@ -32,6 +32,7 @@ import com.example.nick.jiujiang_culture.views.MyScrollView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -371,6 +372,26 @@ public class VolunteerTest extends AppCase {
         scroll.layout(0, 0, 1080, 300);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 1000000);
+    }
+
+    /** The views of the star page's tabs now shown. */
+    private static int shownTabs(Activity star) {
+        ViewGroup frame = star.findViewById(R.id.framelayout);
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) if (frame.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        return shown;
+    }
+
+    @Test
+    public void aRecreatedStarPageShowsOneTabAtATime() throws Exception {
+        ActivityController<VolunteersStarAty> page = Robolectric.buildActivity(VolunteersStarAty.class, new Intent().putExtra("userId", "2")).setup();
+        page.recreate();
+        VolunteersStarAty star = page.get();
+        until(() -> text(star, R.id.tv_name).equals("李四"));
+        assertEquals(1, shownTabs(star));
+        ((TabLayout) star.findViewById(R.id.tl_tab)).getTabAt(3).select();
+        until(() -> shown(shownTab(star), R.id.rv_bga).contains("希望多安排周末场次。"));
+        assertEquals(1, shownTabs(star));
     }
 
     @Test

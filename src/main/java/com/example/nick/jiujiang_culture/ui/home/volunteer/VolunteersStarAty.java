@@ -116,6 +116,11 @@ public class VolunteersStarAty extends BaseMvpActivity implements IVolunteerView
         tl_tab.addTab(tl_tab.newTab().setText("关注"));
         tl_tab.addTab(tl_tab.newTab().setText("评论"));
 
+        // A recreated screen's manager has restored the old tabs' fragments: they give way to the
+        // new ones, as the tabs start again at the first.
+        if (savedInstanceState != null)
+            for (Fragment restored : getSupportFragmentManager().getFragments())
+                if (restored != null) getSupportFragmentManager().beginTransaction().remove(restored).commit();
         //默认显示 第一个
         getSupportFragmentManager().beginTransaction().add(R.id.framelayout,fragmentList.get(0)).show(fragmentList.get(0)).commit();
         currentTabIndex = 0;

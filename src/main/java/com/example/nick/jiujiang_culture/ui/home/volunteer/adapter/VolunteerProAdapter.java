@@ -39,7 +39,7 @@ public class VolunteerProAdapter extends BGARecyclerViewAdapter<Object> {
             bgaViewHolderHelper.getTextView(R.id.tv_huodong_address).setText("举办地区：" + data.getProject().getAddress());
             bgaViewHolderHelper.getTextView(R.id.tv_pro_time).setText("开始时间：" + DateFormatUtil.long2StringByFormat(data.getProject().getBeginTime(), DateFormatUtil.getyyyyMMddHHmmssFormat()) + "");
             bgaViewHolderHelper.getTextView(R.id.tv_jion_num).setText(data.getEnrollNum() + "人参加");
-            bgaViewHolderHelper.getTextView(R.id.tv_jion_num).setText(data.getAttentionNum() + "人关注");
+            bgaViewHolderHelper.getTextView(R.id.tv_jion_num).append("  " + data.getAttentionNum() + "人关注");
         }
 
 
