@@ -103,9 +103,9 @@ public class KechengDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             Log.e(TAG, "onBindViewHolder:" + bean.getProperty().get(position).getPropertyClearValue());
             TopViewHolder topViewHolder = (TopViewHolder) holder;
             ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+bean.getIcon(), topViewHolder.item_img_kecheng_include);
-            // Both texts show the score value; the gray one wraps it in a rating-count label.
+            // The red text shows the score; the gray one the number of ratings in a label.
             topViewHolder.item_txt_tushu_redtxt.setText("" + bean.getScore());
-            topViewHolder.item_txt_tushu_graytxt.setText("(" + bean.getScore() + "人评分)");
+            topViewHolder.item_txt_tushu_graytxt.setText("(" + bean.getScoreCount() + "人评分)");
             for (int i = 0; i < bean.getProperty().size(); i++) {
                 String type = bean.getProperty().get(i).getElementPTagName();
                 // Each matched tag overwrites the map entry, so with duplicate tags the last value
