@@ -84,9 +84,10 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setDatas(Object objectBean){
         if(objectBean instanceof HomeBanner){
             homeBanner = (HomeBanner) objectBean;
-            // A banner with no entries appends a default image and empty tip without clearing, so
-            // each empty delivery adds one more placeholder slide.
+            // A banner with no entries shows a single default image with an empty tip.
             if(homeBanner==null || homeBanner.getBannerTList().size()==0){
+                tipsList.clear();
+                imgsList.clear();
                 tipsList.add("");
                 imgsList.add(R.drawable.banner);
 
@@ -179,9 +180,9 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onBannerItemClick(BGABanner banner, View itemView, Object model, int position) {
                         switch (banner.getId()) {
                             case R.id.banner:
-                                // Indexes the banner list by click position, which matches only
-                                // when slides came from that list rather than the placeholder.
-                                if (mListener != null && homeBanner!=null)
+                                // Indexes the banner list by click position; the placeholder
+                                // slide of an empty list has no entry and opens nothing.
+                                if (mListener != null && homeBanner!=null && position < homeBanner.getBannerTList().size())
                                     mListener.onItemClick(banner, position,-1,homeBanner.getBannerTList().get(position).getUrl());
                                 break;
                         }
@@ -233,9 +234,13 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         LogUtils.iLoger(zixunNewBean.getInformationT().size()+"");
                         bHolder.txtOne.setText(zixunNewBean.getInformationT().get(0).getTitle());
                         bHolder.txtTwo.setVisibility(View.GONE);
-                        // Returning here skips the "more" click wiring below, so with
-                        // a single news item that button keeps any listener from an earlier bind.
-                        return;
+                        bHolder.txtOne.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                mListener.onItemClick(v, 0, -1, zixunNewBean.getInformationT().get(0));
+                            }
+                        });
+                        break;
                     default:
                         bHolder.txtOne.setText(zixunNewBean.getInformationT().get(0).getTitle());
                         bHolder.txtTwo.setText(zixunNewBean.getInformationT().get(1).getTitle());
