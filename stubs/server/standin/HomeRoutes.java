@@ -42,11 +42,11 @@ class HomeRoutes {
             }
             return reply("informationT", heads);
         });
-        // 文化菜单：活动按页取，url 的 "=" 之后是活动 id
+        // 文化菜单：活动按页取，url 的 "=" 之后是活动 id；数据里带 url 的活动回复它自己的 url
         server.route("getHomeActivity", p -> {
             JSONArray rows = new JSONArray();
             for (JSONObject a : page(objects(d, "activities"), num(p.get("currentPage"), 1), num(p.get("pageSize"), 4)))
-                rows.add(new JSONObject().fluentPut("url", "activity/detail?activityId=" + a.getString("id"))
+                rows.add(new JSONObject().fluentPut("url", a.containsKey("url") ? a.getString("url") : "activity/detail?activityId=" + a.getString("id"))
                         .fluentPut("pathUrl", a.getString("hPoster")).fluentPut("title", a.getString("name")));
             return ok("recomment", rows);
         });

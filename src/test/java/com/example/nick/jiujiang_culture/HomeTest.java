@@ -131,10 +131,26 @@ public class HomeTest extends AppCase {
     }
 
     @Test
+    public void anEmptyBannerAndASingleHeadlineStillAnswerTaps() throws Exception {
+        state("homeBanners").clear();
+        state("homeNews").removeIf(n -> !((JSONObject) n).getString("id").equals("zx1"));
+        homePage();
+        assertEquals("[资讯, " + NEWEST + ", 更多]", shown(main, R.id.rl_hottop).toString());
+        BGABanner banner = main.findViewById(R.id.banner);
+        click(banner.getItemView(banner.getCurrentItem())); // the placeholder slide
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(main.findViewById(R.id.txt_hot_one));
+        assertEquals("zx1", next(main, InforDetailActivity.class).getStringExtra("informationID"));
+    }
+
+    @Test
     public void homeGridCellsOpenTheirDetailsAndResourcesNeedALogin() throws Exception {
+        state("activities").getJSONObject(3).put("url", address("page/banner1.html")); // a link without an activity id
         homePage();
         click(row(grid(0), 0, R.id.item_rl_click));
         assertEquals("hd1", next(main, ActivityDetailActivity.class).getStringExtra("activityID"));
+        click(row(grid(0), 3, R.id.item_rl_click));
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(row(grid(1), 1, R.id.item_rl_click));
         KCBean course = (KCBean) next(main, KechengDetailAty.class).getSerializableExtra("KCbean");
         assertEquals(texts(row(grid(1), 1, R.id.item_rl_click), SHOWN).get(0), property(course, "Title"));

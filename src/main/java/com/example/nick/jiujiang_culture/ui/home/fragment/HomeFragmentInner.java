@@ -289,12 +289,13 @@ public class HomeFragmentInner extends BaseMvpFragment implements IHomeFragmentV
                             case 0:
                                 Intent intent = new Intent(getActivity(), ActivityDetailActivity.class);
                                 ActivityHomeBean.RecommentBean activityVo = (ActivityHomeBean.RecommentBean) data;
-                                // The activity id is the text after the first "=" in the URL; a
-                                // URL with no "=" throws ArrayIndexOutOfBoundsException, and a
-                                // null data throws NullPointerException.
-                                String id = activityVo.getUrl().split("=")[1];
-                                intent.putExtra("activityID", id);
-                                startActivity(intent);
+                                // The activity id is the text after the first "=" in the URL; an
+                                // item without data, or without an id there, opens nothing.
+                                if (activityVo != null && activityVo.getUrl() != null && activityVo.getUrl().split("=").length > 1) {
+                                    String id = activityVo.getUrl().split("=")[1];
+                                    intent.putExtra("activityID", id);
+                                    startActivity(intent);
+                                }
                                 break;
                             case 1:
                                 if (data != null) {
@@ -476,8 +477,8 @@ public class HomeFragmentInner extends BaseMvpFragment implements IHomeFragmentV
     public void onSucceed(Object objectBean, BGARecyclerViewAdapter adapter, int pos) {
         if (objectBean != null && objectBean instanceof KCListBean) {
             KCListBean dataBean = (KCListBean) objectBean;
-            // pos is the value passed as the last argument of doSiteCodePostFromScan; only 1 and 3
-            // are handled, so a course-list result for any other value is ignored.
+            // pos is the row index (markPos) passed to doSiteCodePostFromScan; only 1 and 3 are
+            // handled, so a course-list result for any other value is ignored.
             switch (pos) {
                 case 1:
                     if (listKecheng != null) {
