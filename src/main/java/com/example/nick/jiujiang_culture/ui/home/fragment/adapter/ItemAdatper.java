@@ -61,9 +61,10 @@ public class ItemAdatper extends BGARecyclerViewAdapter<Object> {
                 ImageLoadManager.into(mContext.getString(R.string.resource_url)+bean.getIcon(), helper.getImageView(R.id.item_img_top));
             }
              List<PropertyBean> property = bean.getProperty();
+                helper.setText(R.id.item_txt_bottom, "");
                 for ( PropertyBean propertys : property) {
-                    // Only the property tagged "Title" sets the caption; if several match, the
-                    // last wins.
+                    // Only the property tagged "Title" sets the caption, which stays empty without
+                    // one; if several match, the last wins.
                     if (propertys.getElementPTagName().equals("Title")){
                         helper.setText(R.id.item_txt_bottom, propertys.getPropertyValue());
                     }
