@@ -226,6 +226,15 @@ public class OrgTest extends AppCase {
         until(() -> text(station, R.id.txt_guanwang).equals("暂无"));
         station.findViewById(R.id.txt_guanwang).performClick();
         assertNull(shadowOf(station).getNextStartedActivity());
+
+        // 没有官网和坐标的机构：官网显示暂无，地图不显示
+        JSONObject art = (JSONObject) state("orgs").stream().filter(o -> MSG.equals(((JSONObject) o).getString("organizationId"))).findFirst().get();
+        art.remove("website");
+        art.remove("location");
+        OrganizationActivity noMap = orgDetail(MSG, "九江美术馆", 0);
+        until(() -> text(noMap, R.id.txt_guanwang).equals("暂无"));
+        assertEquals("机构电话: 0792-8120546", text(noMap, R.id.txt_guanwang_mobile));
+        assertEquals(View.GONE, noMap.findViewById(R.id.baidumap).getVisibility());
     }
 
     @Test
@@ -333,6 +342,25 @@ public class OrgTest extends AppCase {
         apply(field, "王芳", "13912345678", "讲座");
         until(field::isFinishing);
         assertEquals("cd101_" + date(d == 6 ? d - 1 : d + 1) + "_0", state("fieldBookings").getJSONObject(0).getString("fieldLeaseTimeId"));
+    }
+
+    @Test
+    public void aDateWithoutSlotsEmptiesTheSlotListAndBooksNothing() throws Exception {
+        logInZhangsan(null, "t-1");
+        FieldAty field = booking("cd103");
+        RecyclerView dates = (RecyclerView) field.findViewById(R.id.rv_date_out), slots = (RecyclerView) field.findViewById(R.id.rv_time);
+        until(() -> slots.getAdapter().getItemCount() == 2);
+        // 场地次日起不再开放场次
+        for (Object v : state("orgVenues"))
+            for (Object f : ((JSONObject) v).getJSONArray("fields"))
+                if ("cd103".equals(((JSONObject) f).getString("id"))) ((JSONObject) f).put("slots", new JSONArray());
+        row(dates, 1).findViewById(R.id.tv_site_date).performClick();
+        until(() -> slots.getAdapter().getItemCount() == 0);
+        apply(field, "王芳", "13912345678", "讲座");
+        assertEquals("请选择你要租用的", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertFalse(field.isFinishing());
+        assertEquals(0, state("fieldBookings").size());
     }
 
     @Test

@@ -234,6 +234,9 @@ public class FieldAty extends BaseMvpActivity implements Iview {
                         + "-" + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), dateFromat2);
 
                 tv_lease_time.setText(leaseTime);
+            } else {
+                mAdapterTime.clear();
+                isUse = 2;
             }
 
         }else if (object instanceof ApplyLeaseBean){

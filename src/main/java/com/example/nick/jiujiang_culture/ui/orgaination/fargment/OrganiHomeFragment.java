@@ -3,6 +3,7 @@ package com.example.nick.jiujiang_culture.ui.orgaination.fargment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,24 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMap.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSucceed(Object object, int type) {
         if (object != null && object instanceof OrgDetailBean){
             bean=(OrgDetailBean)object;
@@ -174,8 +193,8 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
 
     public void updateUI() {
         if (bean!=null){
-            // An empty website shows "暂无" and disables the click. A null website throws here.
-            if (bean.getOrganizationT().getWebsite().equals("")){
+            // An empty or absent website shows "暂无" and disables the click.
+            if (TextUtils.isEmpty(bean.getOrganizationT().getWebsite())){
                 isMenHu=false;
                 txtGuan.setText("暂无");
             }else {
@@ -193,9 +212,9 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
             txtDescribe.setText("机构简介: "+bean.getOrganizationT().getSummary());
             List<Double> location = bean.getOrganizationT().getLocation();
             // The location list is read as [longitude, latitude], so its values are swapped into
-            // latitude-first order for the map. The list needs at least two entries, or get(1)
-            // throws.
-            doLoadMap(location.get(1),location.get(0));
+            // latitude-first order for the map. Without both entries the map stays hidden.
+            if (location != null && location.size() > 1)
+                doLoadMap(location.get(1),location.get(0));
         }
 
     }
