@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.MyLocationData;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
 import com.example.nick.jiujiang_culture.ui.orgaination.AnnouncementDetailAty;
@@ -38,6 +40,7 @@ import com.yanzhenjie.permission.PermissionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -369,7 +372,10 @@ public class OrgTest extends AppCase {
         System.setProperty("baidu.location.lat", "29.714601");
         System.setProperty("baidu.location.lng", "116.000277");
         try {
-            Main3Activity main = mainOnTab(R.id.rb_near);
+            ActivityController<Main3Activity> screen = Robolectric.buildActivity(Main3Activity.class).setup();
+            Main3Activity main = screen.get();
+            main.findViewById(R.id.rb_near).performClick();
+            settle(200);
             Intent ask = next(main, PermissionActivity.class);
             String[] wanted = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE};
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(wanted);
@@ -401,6 +407,14 @@ public class OrgTest extends AppCase {
 
             tap(laidOut(map, 720, 4000), 5, 3990);
             assertNull(main.findViewById(R.id.tv_org_name));
+
+            // 离开时停止定位，回来再开始
+            screen.pause();
+            MyLocationData last = map.getMap().getLocationData();
+            settle(2500);
+            assertSame(last, map.getMap().getLocationData());
+            screen.resume();
+            until(() -> map.getMap().getLocationData() != last);
         } finally {
             System.clearProperty("baidu.location.lat");
             System.clearProperty("baidu.location.lng");

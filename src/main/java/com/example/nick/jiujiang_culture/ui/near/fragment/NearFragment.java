@@ -195,10 +195,10 @@ public class NearFragment extends BaseMvpFragment implements Iview {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
                 Intent intent = new Intent(getActivity(), ActivityDetailActivity.class);
-                // position indexes the list of the most recent response. The guard skips taps when
-                // no response or an empty list has arrived.
+                // position indexes the list the window shows. The guard skips taps when no
+                // response or an empty list has arrived.
                 if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
-                    intent.putExtra("activityID", bean.getList().get(position).getActivityId());
+                    intent.putExtra("activityID", mAdapter.getItem(position).getActivityId());
                     startActivity(intent);
                 }
             }
@@ -243,11 +243,11 @@ public class NearFragment extends BaseMvpFragment implements Iview {
     public void onDestroyView() {
         // 退出时销毁定位
         if (mLocClient != null) {
-            // Stopping here pairs with the start in onResume, so no fixes are delivered to a
-            // destroyed view.
+            // Stopping here as well as in onPause, so no fixes are delivered to a destroyed view.
             mLocClient.stop();
         }
         isFirstLoc = false;
+        mMapView.onDestroy();
         Log.e(TAG, "onDestroyView: ");
         super.onDestroyView();
     }
@@ -262,11 +262,17 @@ public class NearFragment extends BaseMvpFragment implements Iview {
         if (mLocClient != null) {
             mLocClient.start();
         }
+        mMapView.onResume();
         super.onResume();
     }
 
     @Override
     public void onPause() {
+        // Stopping here pairs with the start in onResume, so no fixes are taken while paused.
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        mMapView.onPause();
         super.onPause();
     }
 
