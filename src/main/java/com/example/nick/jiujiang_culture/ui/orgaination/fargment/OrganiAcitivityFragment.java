@@ -41,7 +41,7 @@ public class OrganiAcitivityFragment extends BaseMvpFragment implements Iview {
     List<Object> mData;
     String organizationId;
     int currentsize;
-    int currentpage;
+    int currentpage = 1;
     boolean isRefreshing;
     OrganPresenter presenter;
 
@@ -76,8 +76,6 @@ public class OrganiAcitivityFragment extends BaseMvpFragment implements Iview {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // currentpage is never set before this call, so the first request sends page "0". Only a
-        // refresh sets it to 1.
         presenter.getOrgActivity(organizationId,""+currentpage);
     }
 

@@ -42,7 +42,7 @@ public class OrganiAfficheFragment extends BaseMvpFragment implements Iview {
     OrganizationAdapter mAdapter;
     List<Object> mData;
     OrganPresenter  presenter;
-    int currentpage;
+    int currentpage = 1;
     int currentsize;
     String organizationId;
     boolean isRefreshing;
@@ -75,8 +75,7 @@ public class OrganiAfficheFragment extends BaseMvpFragment implements Iview {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // currentpage and currentsize are never assigned before this call, so the first request
-        // sends page "0" and size "0". A refresh sends page "1" but still sends size "0".
+        // currentsize is never assigned, so this request and a refresh both send size "0".
         presenter.getOrgAffiche(SPUtils.getInstance().loadToken(),organizationId,""+currentpage,""+currentsize);
     }
 
