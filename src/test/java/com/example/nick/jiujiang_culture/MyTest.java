@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.example.nick.jiujiang_culture.entity.UserVo;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerJoinAty;
 import com.example.nick.jiujiang_culture.ui.home.volunteer.VolunteerProDetailAty;
+import com.example.nick.jiujiang_culture.ui.my.CommentAty;
 import com.example.nick.jiujiang_culture.ui.my.MessageAty;
 import com.example.nick.jiujiang_culture.ui.my.MyApplyAty;
 import com.example.nick.jiujiang_culture.ui.my.MyCollectAty;
@@ -42,6 +44,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,6 +224,19 @@ public class MyTest extends AppCase {
         until(() -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE && answered());
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("孩子看得很开心。", texts(rv, R.id.tv_comment_title).get(0));
+    }
+
+    @Test
+    public void aPostedCommentShowsTheStateTheServerReplies() throws Exception {
+        login("1");
+        // as the order list's comment button starts it
+        CommentAty comment = open(CommentAty.class, new Intent(RuntimeEnvironment.getApplication(), CommentAty.class).putExtra("activityId", "hd7"));
+        ((EditText) comment.findViewById(R.id.et_comment_content)).setText("讲解很细致。");
+        click(comment, R.id.tv_comment_submit);
+        until(() -> ShadowToast.showedToast("评论成功,请等待审核"));
+        // the new comment's review state, "0" (waiting)
+        assertEquals("0", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", record("activityComments", "content", "讲解很细致。").getString("status"));
     }
 
     // ---- 5. my venue applications ----

@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture.ui.my;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,9 +84,8 @@ public class CommentAty extends BaseMvpActivity implements  Iview {
         if (object != null && object instanceof CommentStateBean
                 ) {
             CommentStateBean bean = (CommentStateBean) object;
-            // A toast appears only when the state equals the empty string, so the toast is always
-            // blank.
-            if (bean.getState().equals("")) {
+            // A non-empty state from the server is shown as a toast.
+            if (!TextUtils.isEmpty(bean.getState())) {
                 ToastUtil.showToast(bean.getState());
             }
         }
