@@ -321,6 +321,15 @@ public class AccountTest extends AppCase {
         press(exit, R.id.rl_alter_pass);
         AlterPassAty alter = follow(exit, AlterPassAty.class);
 
+        type(alter, R.id.et_pw_old, "123456");
+        type(alter, R.id.et_pw_one, "zs888888");
+        type(alter, R.id.et_pw_two, "zs888889");
+        press(alter, R.id.bt_submit);
+        assertTrue(ShadowToast.showedToast("两次输入的密码不一致"));
+        settle(500);
+        assertFalse(alter.isFinishing());
+        assertEquals("123456", user("zhangsan").getString("password"));
+
         type(alter, R.id.et_pw_old, "000000");
         type(alter, R.id.et_pw_one, "zs888888");
         type(alter, R.id.et_pw_two, "zs888888");

@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture.ui.my.login;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -124,7 +125,12 @@ public class AlterPassAty extends BaseMvpActivity implements Iview {
                 bt_submit.setFocusableInTouchMode(true);
                 bt_submit.requestFocus();
 
-                // Sends the old password, the stored user id and the second new-password entry.
+                // The two new-password entries must match; then the old password, the stored user
+                // id and the second entry are sent.
+                if (!TextUtils.equals(newPassword1, newPassword2)){
+                    ToastUtil.showToast("两次输入的密码不一致");
+                    break;
+                }
                 presenter.getRevisePassword(oldPassword, SPUtils.getInstance().loadUserID(),newPassword2);
                 break;
             default:break;
