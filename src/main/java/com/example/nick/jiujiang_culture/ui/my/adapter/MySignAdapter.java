@@ -41,9 +41,8 @@ public class MySignAdapter extends BGARecyclerViewAdapter<MySignBean.Registratio
                 DateFormatUtil.getyyyyMMddHHmmssFormat()));
         helper.getTextView(R.id.tv_order_num).setText("订单号："+model.getOrderT().getCode());
 
-        // Status codes 3, 4, 7 and 8 set a label. Only 3 and 7 set a background color, so a
-        // recycled view can keep the red or green from an earlier row. Other codes leave the old
-        // label.
+        // Status codes 3, 4, 7 and 8 set a label and a background color (4 and 8 the layout's
+        // grey). Other codes leave the old label.
         switch (model.getActivityT().getStatus()) {
             case 3:
                 helper.getTextView(R.id.tv_state).setText("报名中");
@@ -51,6 +50,7 @@ public class MySignAdapter extends BGARecyclerViewAdapter<MySignBean.Registratio
                 break;
             case 4:
                 helper.getTextView(R.id.tv_state).setText("筹办中");
+                helper.getTextView(R.id.tv_state).setBackgroundColor(helper.getTextView(R.id.tv_state).getResources().getColor(R.color.my_img_bg));
                 break;
             case 7:
                 helper.getTextView(R.id.tv_state).setText("举办中");
@@ -58,6 +58,7 @@ public class MySignAdapter extends BGARecyclerViewAdapter<MySignBean.Registratio
                 break;
             case 8:
                 helper.getTextView(R.id.tv_state).setText("已结束");
+                helper.getTextView(R.id.tv_state).setBackgroundColor(helper.getTextView(R.id.tv_state).getResources().getColor(R.color.my_img_bg));
                 break;
         }
 

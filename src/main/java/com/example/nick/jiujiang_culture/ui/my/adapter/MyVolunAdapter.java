@@ -97,10 +97,10 @@ public class MyVolunAdapter extends BGARecyclerViewAdapter<Object> {
                     helper.getTextView(R.id.tv_auditing_state).setText("审核拒绝");
                     helper.getTextView(R.id.tv_auditing_state).setTextColor(helper.getTextView(R.id.tv_auditing_state).getContext().getResources().getColorStateList(R.color.red));
                     break;
-                // Cancelled sets no color, so the view keeps whatever color the recycled row last
-                // had.
+                // Cancelled takes the layout's own color.
                 case 4:
                     helper.getTextView(R.id.tv_auditing_state).setText("活动取消");
+                    helper.getTextView(R.id.tv_auditing_state).setTextColor(helper.getTextView(R.id.tv_auditing_state).getContext().getResources().getColorStateList(R.color.tablayout_bg));
                     break;
             }
         }else if(model instanceof MyVolunApplyRecordBean.ContentBean.DataBean){//我申请的志愿机构

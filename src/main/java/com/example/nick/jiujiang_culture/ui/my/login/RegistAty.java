@@ -56,8 +56,8 @@ public class RegistAty extends BaseMvpActivity implements Iview{
     private boolean isName;//用户名是否合法
     private boolean isPhone;//手机是否合法
     /**
-     * Compared when the confirm field loses focus, so editing the first password afterwards leaves
-     * this flag stale until the confirm field loses focus again.
+     * Compared when the confirm field loses focus, and again from both fields when register is
+     * tapped.
      */
     private boolean isPw;//两次密码是否一致
     /**
@@ -201,9 +201,11 @@ public class RegistAty extends BaseMvpActivity implements Iview{
                 }
                 break;
             case R.id.tv_regist:
-                // Read directly here because the field may still have focus, so the focus listener
+                // Read directly here because a field may still have focus, so its focus listener
                 // would not have stored it yet.
                 code= et_code.getText().toString();
+                userPwTwo = et_pw_two.getText().toString();
+                isPw = userPwTwo.equals(et_pw_one.getText().toString());
                 Log.e(TAG, "onClick: "+isName+"--"+isPw );
                 // userPwTwo is sent because isPw guarantees it equals the first password.
                 if (isName && isPw && isPhone && !"".equals(code)){
