@@ -281,18 +281,21 @@ public class MyTest extends AppCase {
     @Test
     public void messagesArePagedAndAReplyGoesToTheTappedMessage() throws Exception {
         login("1");
-        for (int i = 1; i <= 6; i++)
+        for (int i = 1; i <= 11; i++)
             state("messages").add(obj("id", "m" + i, "receiver", "1", "sender", "2", "content", "第" + i + "条：周末一起去看展吗？", "createTime", 1796000000000L + i * 60000L));
         MessageAty messages = open(R.id.rl_my_msg, MessageAty.class);
         RecyclerView rv = messages.findViewById(R.id.rv_bga);
         until(() -> rv.getAdapter().getItemCount() == 5);
-        assertEquals("第6条：周末一起去看展吗？", texts(rv, R.id.tv_msg_content).get(0));
+        assertEquals("第11条：周末一起去看展吗？", texts(rv, R.id.tv_msg_content).get(0));
         assertEquals("李四的私信", texts(rv, R.id.tv_msg_type).get(0));
         loadMore(messages.getWindow().getDecorView());
-        until(() -> rv.getAdapter().getItemCount() == 6);
-        assertEquals("第1条：周末一起去看展吗？", texts(rv, R.id.tv_msg_content).get(5));
+        until(() -> rv.getAdapter().getItemCount() >= 10);
+        settle(400); // the load-more footer hides 300 ms after the page arrives
+        loadMore(messages.getWindow().getDecorView());
+        until(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals("第1条：周末一起去看展吗？", texts(rv, R.id.tv_msg_content).get(10));
 
-        clickRow(rv, 5, R.id.tv_reply);
+        clickRow(rv, 10, R.id.tv_reply);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.ll_comment_edit).getVisibility());
         ((EditText) messages.findViewById(R.id.et_comment)).setText("好的，周六上午见");
         click(messages, R.id.tv_comemnt);

@@ -167,7 +167,8 @@ public class MessageAty extends BaseMvpActivity implements  Iview
         } else {
             ToastUtil.showToast("对不起，没有更多信息");
         }
-        // Returning false makes the refresh layout leave load-more mode straight away.
+        // Returning false makes the refresh layout leave load-more mode straight away; after true,
+        // onSucceed ends it.
         return isLoad;
     }
 
@@ -180,6 +181,7 @@ public class MessageAty extends BaseMvpActivity implements  Iview
             isRefreshing = false;
             data.clear();
         }
+        bga_refresh.endLoadingMore();
         if (object != null && object instanceof MessageBean) {
                 bean =  (MessageBean) object;
                 if(bean.isSucflag()){
