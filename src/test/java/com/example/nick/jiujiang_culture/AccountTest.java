@@ -294,6 +294,21 @@ public class AccountTest extends AppCase {
     }
 
     @Test
+    public void nicknameTheServerRefusesIsKeptAsItWas() throws Exception {
+        loggedInAsZhangsan();
+        ExitLoginActivity exit = personalScreen(myTab());
+        // the server no longer has the account the app is logged in with
+        server.data.getJSONArray("users").remove(user("zhangsan"));
+        press(exit, R.id.rl_nickname);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_nickname)).setText("张小三");
+        dialog.findViewById(R.id.tv_ensure).performClick();
+        until(() -> ShadowToast.showedToast("用户不存在"));
+        assertEquals("张三", text(exit, R.id.tv_nickname));
+        assertEquals("张三", SPUtils.getInstance().loadUserVo().getNickname());
+    }
+
+    @Test
     public void portraitIsPickedCroppedUploadedAndSet() throws Exception {
         loggedInAsZhangsan();
         ExitLoginActivity exit = personalScreen(myTab());

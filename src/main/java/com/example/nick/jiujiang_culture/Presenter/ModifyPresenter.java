@@ -65,14 +65,16 @@ public class ModifyPresenter extends BasePresenter2<ModifyContract.View> impleme
             imyModel.getReviseName(SPUtils.getInstance().loadUserID(), view.getNickName(), getmContext(), new HttpListener() {
                 @Override
                 public void onSucceed(int what, Response response) {
-                    // The server message is only logged; the local nickname is updated whatever
-                    // the response says.
+                    // The server message is logged; the local nickname is updated only when the
+                    // server took it (sucflag), else the message is shown.
                     JSONObject object = JSON.parseObject(response.get().toString());
                     LogUtils.iLoger(object.getString("msg"));
-                    UserVo userVo = SPUtils.getInstance().loadUserVo();
-                    userVo.setNickname(view.getNickName());
-                    SPUtils.getInstance().saveUserVo(userVo);
-                    view.modifyNameSuccess();
+                    if (object.getBooleanValue("sucflag")) {
+                        UserVo userVo = SPUtils.getInstance().loadUserVo();
+                        userVo.setNickname(view.getNickName());
+                        SPUtils.getInstance().saveUserVo(userVo);
+                        view.modifyNameSuccess();
+                    } else ToastUtil.showToast(object.getString("msg"));
                 }
 
                 @Override

@@ -191,12 +191,16 @@ public class UserLoginP extends BasePresenter {
                 JSONObject jsonObject =
                         JSON.parseObject(response.get().toString());
 
-                // The nickname is saved locally whatever the server replied, without checking
-                // sucflag; the server message goes to the view first.
-                IView.onSucceed(jsonObject.getString("msg"), 0);
-                UserVo userVo = SPUtils.getInstance().loadUserVo();
-                userVo.setNickname(nickName);
-                SPUtils.getInstance().saveUserVo(userVo);
+                // The nickname is saved locally only when the server took it (sucflag); the server
+                // message goes to the view first, or is only shown when the change was refused.
+                if (jsonObject.getBooleanValue("sucflag")) {
+                    IView.onSucceed(jsonObject.getString("msg"), 0);
+                    UserVo userVo = SPUtils.getInstance().loadUserVo();
+                    userVo.setNickname(nickName);
+                    SPUtils.getInstance().saveUserVo(userVo);
+                } else {
+                    ToastUtil.showToast(jsonObject.getString("msg"));
+                }
             }
 
             @Override
