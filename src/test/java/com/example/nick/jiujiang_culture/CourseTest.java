@@ -1,6 +1,7 @@
 package com.example.nick.jiujiang_culture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -103,6 +104,16 @@ public class CourseTest extends AppCase {
         RecyclerView hottest = (RecyclerView) row(rv(home, R.id.rv_content), 2, R.id.rv_kecheng_item);
         click(row(hottest, 1, R.id.ll_item_kecheng));
         assertEquals("kc-1007", ((KCBean) next(home, KechengDetailAty.class).getSerializableExtra("KCbean")).getGuid());
+    }
+
+    @Test
+    public void courseHomeWithNoBannersStillShowsNewestAndHottest() throws Exception {
+        server.data.getJSONArray("kcBanners").clear();
+        KechengHomeAty home = Robolectric.buildActivity(KechengHomeAty.class).setup().get();
+        until(() -> shown(home, R.id.rv_content).contains("赣北家常菜") && answered());
+        List<String> content = shown(home, R.id.rv_content);
+        assertTrue(content.indexOf("最新课程") < content.indexOf("楷书入门十讲"));
+        assertFalse(content.contains("市民课堂 · 春季开讲"));
     }
 
     @Test

@@ -61,9 +61,8 @@ public class KechengPresenter extends BasePresenter {
                 // receives a single type.
                 List<KCBannerListBean.BannerBean> listBeen = (List<KCBannerListBean.BannerBean>) response.get();
                 Log.e(TAG, "onSucceed: " + response.get());
-                // Reads element 0, so an empty or null list throws here before the view is
-                // notified.
-                Log.e(TAG, "onSucceed: " + listBeen.get(0).getName());
+                // Element 0 is logged only when there is one; an empty list still reaches the view.
+                if (listBeen.size() != 0) Log.e(TAG, "onSucceed: " + listBeen.get(0).getName());
                 KCBannerListBean bean = new KCBannerListBean();
                 bean.setBannerBeanList(listBeen);
                 view.onSuccess(bean);
