@@ -7,6 +7,7 @@ import com.example.nick.jiujiang_culture.noHttp.CallServer;
 import com.example.nick.jiujiang_culture.noHttp.HttpListener;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
 
 /**
  * Shared request helper for models; the same code also exists in BasePresenter.
@@ -35,7 +36,9 @@ public class BaseModel {
     public <T> void httpRequestSync(Context context, Request<T> request, boolean canCancel, boolean isLoading,
                                     HttpListener<T> callback) {
         request.setCancelSign(context);
-        // Runs on the calling thread and the result is dropped; the callback is never invoked.
-        NoHttp.startRequestSync(request);
+        // Runs on the calling thread, and the result goes to the callback on that thread.
+        Response<T> response = NoHttp.startRequestSync(request);
+        if (response.isSucceed()) callback.onSucceed(0, response);
+        else callback.onFailed(0, response);
     }
 }

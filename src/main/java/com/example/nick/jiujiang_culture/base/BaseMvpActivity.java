@@ -40,8 +40,8 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>>
     @Override
     protected void onResume() {
         super.onResume();
-        // The presenters share one context: a screen back in front sends its requests through
-        // itself again, not through the screen it returned from.
+        // Attached again when back in front, so the presenter holds this screen as view and
+        // context.
         if (mPresenter != null) mPresenter.attach((V) this, this);
     }
     @Override

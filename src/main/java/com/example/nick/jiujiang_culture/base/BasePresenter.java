@@ -7,20 +7,19 @@ import com.example.nick.jiujiang_culture.noHttp.CallServer;
 import com.example.nick.jiujiang_culture.noHttp.HttpListener;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
 
 /**
- * Base presenter holding the view; the context is static and shared by every presenter.
+ * Base presenter holding the view and the context of the screen it was attached to.
  */
 public class BasePresenter<V> {
     public V mView;
 
-    public  static Context mContext;
+    public Context mContext;
 
     public void attach(V mView, Context context) {
 
         this.mView = mView;
-        // Writing the static field through this means each attach replaces the context for all
-        // presenters.
         this.mContext = context;
 
     }
@@ -28,7 +27,7 @@ public class BasePresenter<V> {
         return mContext;
     }
     /**
-     * Only the view is cleared; the static context keeps the last Activity referenced.
+     * Only the view is cleared; the context goes with this presenter and its screen.
      */
     public void detach() {
 
@@ -58,8 +57,10 @@ public class BasePresenter<V> {
     public <T> void httpRequestSync(Context context, Request<T> request, boolean canCancel, boolean isLoading,
                                     HttpListener<T> callback) {
         request.setCancelSign(context);
-        // Blocks the calling thread, so it must not run on the main thread; the callback and flags
-        // are unused.
-        NoHttp.startRequestSync(request);
+        // Blocks the calling thread, so it must not run on the main thread; the result goes to the
+        // callback on that thread, and the flags are unused.
+        Response<T> response = NoHttp.startRequestSync(request);
+        if (response.isSucceed()) callback.onSucceed(0, response);
+        else callback.onFailed(0, response);
     }
 }

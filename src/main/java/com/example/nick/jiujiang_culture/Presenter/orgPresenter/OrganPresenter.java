@@ -45,8 +45,6 @@ public  class OrganPresenter extends BasePresenter {
      * @param orgID
      */
     public void getOrgnizationDetail(String token ,String orgID){
-        // Context comes from the static BasePresenter.mContext, so it is whatever screen attached
-        // last, not necessarily the one that owns this presenter.
         iorgModel.getOrgDetail(getmContext(), token, orgID, new HttpListener() {
             @Override
             public void onSucceed(int what, Response response) {
