@@ -216,8 +216,8 @@ public class HFPresenter extends BasePresenter {
             public void onSucceed(int what, Response response) {
 
                 VolunteerStarBean bean = (VolunteerStarBean) response.get();
-                // When flag is false, or the request fails, the view is never told and the
-                // placeholder keeps its current visibility.
+                // When flag is false the view is never told and the placeholder keeps its
+                // current visibility.
                 if (bean.isFlag()) {
                     beans.addAll(bean.getContent().getData());
                     IHomeFragmentView.onSucceed(bean, mAdapter, pos);
@@ -227,6 +227,8 @@ public class HFPresenter extends BasePresenter {
 
             @Override
             public void onFailed(int what, Response response) {
+                bgView.setVisibility(View.VISIBLE);
+                IHomeFragmentView.onFailed();
             }
         });
     }
