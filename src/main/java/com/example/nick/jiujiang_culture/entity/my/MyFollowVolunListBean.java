@@ -28,7 +28,16 @@ public class MyFollowVolunListBean {
 
     public static class ContentBean {
 
+        private int totalPage;
         private List<DataBean> data;
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
 
         public List<DataBean> getData() {
             return data;

@@ -99,35 +99,36 @@ public class VolunApplyRecordFragment extends BaseMvpFragment implements Iview,B
 
     @Override
     protected void initListener() {
-        // The position is looked up in the latest response's rows, not in the accumulated list, so
-        // it only lines up while a single page has been loaded.
+        // The position is looked up in the accumulated list, which holds the rows of every page
+        // loaded so far in the adapter's order.
         mAdapter.setOnItemChildClickListener((ViewGroup parent, View childView, int position) ->{
             switch (childView.getId()){
                 case R.id.tv_auditing_state:
                     Intent intent=null;
-                   LogUtils.iLoger(bean.getContent().getData().get(position).getPlanApply().getType()+"");
-                    if(bean.getContent().getData().get(position).getPlanApply().getType()==1){
+                    MyVolunApplyRecordBean.ContentBean.DataBean item = (MyVolunApplyRecordBean.ContentBean.DataBean) data.get(position);
+                   LogUtils.iLoger(item.getPlanApply().getType()+"");
+                    if(item.getPlanApply().getType()==1){
                         // Each status either posts a status change or opens the join screen; for
                         // type 1, status 1 is sent as "1","3" and status 2 as "2","1".
-                        switch (bean.getContent().getData().get(position).getPlanApply().getStatus()){//表示在申请志愿者
+                        switch (item.getPlanApply().getStatus()){//表示在申请志愿者
                             case 1:
                                 presenter.postcChangeApplyStatus(SPUtils.getInstance().loadUserID(),
-                                        bean.getContent().getData().get(position).getPlanApply().getId(),"1","3");
+                                        item.getPlanApply().getId(),"1","3");
                                 break;
                             case 2:
                                 presenter.postcChangeApplyStatus(SPUtils.getInstance().loadUserID(),
-                                        bean.getContent().getData().get(position).getPlanApply().getId(),"2","1");
+                                        item.getPlanApply().getId(),"2","1");
                                 break;
 
                             case 3:
                                 intent=new Intent(getActivity(), VolunteerJoinAty.class);
                                 break;
                         }
-                    }else if(bean.getContent().getData().get(position).getPlanApply().getType()==2){//退志愿者申请
-                        switch (bean.getContent().getData().get(position).getPlanApply().getStatus()){//退志愿者申请
+                    }else if(item.getPlanApply().getType()==2){//退志愿者申请
+                        switch (item.getPlanApply().getStatus()){//退志愿者申请
                             case 1:
                                 presenter.postcChangeApplyStatus(SPUtils.getInstance().loadUserID(),
-                                        bean.getContent().getData().get(position).getPlanApply().getId(),"1","2");
+                                        item.getPlanApply().getId(),"1","2");
                                 break;
                             case 2:
                                 LogUtils.iLoger("退出成功");
@@ -135,12 +136,12 @@ public class VolunApplyRecordFragment extends BaseMvpFragment implements Iview,B
                                 // so the list reloads while that screen is open.
                                 intent=new Intent(getActivity(), VolunteerJoinAty.class);
                                 presenter.postcChangeApplyStatus(SPUtils.getInstance().loadUserID(),
-                                        bean.getContent().getData().get(position).getPlanApply().getId(),"2","1");
+                                        item.getPlanApply().getId(),"2","1");
                                 break;
 
                             case 3:
                                 presenter.postcChangeApplyStatus(SPUtils.getInstance().loadUserID(),
-                                        bean.getContent().getData().get(position).getPlanApply().getId(),"2","1");
+                                        item.getPlanApply().getId(),"2","1");
                                 break;
                         }
                     }

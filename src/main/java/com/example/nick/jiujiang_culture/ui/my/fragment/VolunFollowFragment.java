@@ -47,7 +47,7 @@ public class VolunFollowFragment extends BaseMvpFragment implements Iview, BGARe
     List<Object> data;
     int currentPage;
     /**
-     * Never assigned in this class and stays 0, so the check in load-more is never met.
+     * Total page count taken from the last response; stays 0 until the first response arrives.
      */
     int pageSize;
     /**
@@ -58,7 +58,8 @@ public class VolunFollowFragment extends BaseMvpFragment implements Iview, BGARe
 
     MyPresenter present;
     /**
-     * Latest response only; item clicks read project ids from it.
+     * Latest response only, so it holds just its own page's rows while the adapter shows every
+     * loaded page.
      */
     MyFollowVolunListBean bean;
     @Override
@@ -97,9 +98,9 @@ public class VolunFollowFragment extends BaseMvpFragment implements Iview, BGARe
                 switch (childView.getId()){
                     case R.id.ll_volun_pro:
                         Intent intent=new Intent(getActivity(), VolunteerProDetailAty.class);
-                        // The id comes from the latest page's rows, so a position is matched
-                        // against that response and not the whole list.
-                        intent.putExtra("projectId",bean.getContent().getData().get(position).getId());
+                        // The id comes from the accumulated list, which holds the rows of every
+                        // page loaded so far in the adapter's order.
+                        intent.putExtra("projectId",((MyFollowVolunListBean.ContentBean.DataBean) data.get(position)).getId());
                         startActivity(intent);
                         break;
                 }
@@ -113,12 +114,14 @@ public class VolunFollowFragment extends BaseMvpFragment implements Iview, BGARe
         if(object instanceof MyFollowVolunListBean){
             bean= (MyFollowVolunListBean) object;
             // Only a refresh response clears the list and stops the spinner; other responses
-            // append.
+            // append and end the loading-more state.
             if(isRefreshing){
                 data.clear();
                 isRefreshing = false;
                 bga_refresh.endRefreshing();
             }
+            bga_refresh.endLoadingMore();
+            pageSize = bean.getContent().getTotalPage();
 
             // Rows are appended even if this page was already added.
             data.addAll(bean.getContent().getData());
@@ -137,7 +140,7 @@ public class VolunFollowFragment extends BaseMvpFragment implements Iview, BGARe
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // With pageSize at 0 this check always fails, so only the toast is shown.
+        // Before the first response pageSize is 0, so only the toast is shown.
         if (currentPage < pageSize) {
             currentPage++;
             present.getMyfollowVolun(SPUtils.getInstance().loadUserID(),currentPage+"");

@@ -85,12 +85,13 @@ public class VolunSignFragment extends BaseMvpFragment implements Iview, BGARefr
             if (object instanceof MyVolunteerEnrollBean){
                 bean = (MyVolunteerEnrollBean) object;
                 // On a refresh the earlier pages are cleared and the spinner is stopped. Otherwise
-                // the page is appended to the rows already shown.
+                // the page is appended to the rows already shown and loading-more ends.
                 if (isRefreshing){
                     data.clear();
                     isRefreshing = false;
                     bga_refresh.endRefreshing();
                 }
+                bga_refresh.endLoadingMore();
                 // This is the total number of pages from the server. It stays 0 until a reply has
                 // arrived.
                 pageSize =  bean.getContent().getTotalPage();
