@@ -101,12 +101,12 @@ class MyRoutes {
             return app == null ? obj("flag", false) : obj("flag", true, "content", obj("data", pick(app, INFO)));
         });
 
-        // 只改送来且非空的项（表单未动过的 QQ、微信送来空串）
+        // 只改送来的项，空串即清空该项
         server.route("getVolunteerInfoChange", p -> {
             if (volunteer(d, p.get("userId")) == null) return obj("flag", false);
             for (JSONObject app : where(d, "volunteerApplications", byUser(p)))
                 for (String key : EDITABLE)
-                    if (p.get(key) != null && !p.get(key).trim().isEmpty()) app.put(key, p.get(key));
+                    if (p.get(key) != null) app.put(key, p.get(key));
             return obj("flag", true);
         });
 

@@ -36,6 +36,7 @@ import com.example.nick.jiujiang_culture.ui.my.MyFollowAty;
 import com.example.nick.jiujiang_culture.ui.my.MyScoreActivity;
 import com.example.nick.jiujiang_culture.ui.my.MyVolunteerAty;
 import com.example.nick.jiujiang_culture.ui.my.MysignAty;
+import com.example.nick.jiujiang_culture.ui.my.fragment.VolunEssentialInfoFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -44,10 +45,13 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -391,6 +395,91 @@ public class MyTest extends AppCase {
         clickRow(rv, 0, R.id.tv_auditing_state);
         follow(volunteer, VolunteerJoinAty.class);
         until(() -> "您已退出该机构".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void volunteerDetailsKeepWhatIsNotEditedRefuseAnEmptyAddressAndTakeClearedNumbers() throws Exception {
+        JSONObject app = record("volunteerApplications", "id", "1");
+        app.put("qqNumber", "8801234");
+        app.put("wxNumber", "lisi_jj01");
+        MyVolunteerAty volunteer = myVolunteer();
+        TextView address = volunteer.findViewById(R.id.et_adress), qq = volunteer.findViewById(R.id.et_qq_number), wx = volunteer.findViewById(R.id.et_weixing_number);
+        address.requestFocus();
+        address.setText("");
+        click(volunteer, R.id.tv_enter);
+        assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
+
+        address.requestFocus();
+        address.setText("湓浦路9号");
+        click(volunteer, R.id.tv_enter);
+        until(() -> "湓浦路9号".equals(app.getString("address")) && answered());
+        assertEquals(Arrays.asList("8801234", "lisi_jj01"), Arrays.asList(app.getString("qqNumber"), app.getString("wxNumber")));
+
+        // a wrong WeChat id is cleared again, and the QQ number is cleared
+        wx.requestFocus();
+        wx.setText("wx");
+        qq.requestFocus();
+        assertEquals("微信格式不正确", ShadowToast.getTextOfLatestToast());
+        qq.setText("");
+        wx.requestFocus();
+        wx.setText("");
+        click(volunteer, R.id.tv_enter);
+        until(() -> "".equals(app.getString("qqNumber")) && "".equals(app.getString("wxNumber")));
+    }
+
+    @Test
+    public void volunteerListsLoadTheirNextPagesAndARowOfThemActsOnItsOwnItem() throws Exception {
+        for (String id : new String[]{"2", "3", "4", "5"})
+            state("projectSignups").add(obj("userId", "2", "projectId", id, "status", 1, "createTime", 1710000000000L));
+        for (String id : new String[]{"2", "3", "4", "5", "6"}) state("projectFollows").add(obj("userId", "2", "projectId", id));
+        for (int i = 0; i < 5; i++)
+            state("volunteerApplications").add(obj("id", "r" + i, "userId", "2", "planId", "3", "type", 1, "status", 3, "createTime", 1700000000000L + i, "checkTime", 0));
+        MyVolunteerAty volunteer = myVolunteer();
+        Fragment signs = page(volunteer, 1);
+        RecyclerView sign = list(signs, R.id.rv_bga);
+        until(() -> sign.getAdapter().getItemCount() == 5);
+        loadMore(signs.getView());
+        until(() -> sign.getAdapter().getItemCount() == 6);
+        settle(400);
+        ShadowToast.reset();
+        loadMore(signs.getView());
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+
+        pick(volunteer, R.id.spinner3, 0, 3);
+        Fragment follows = page(volunteer, 3);
+        RecyclerView follow = list(follows, R.id.rv_bga);
+        until(() -> follow.getAdapter().getItemCount() == 5);
+        loadMore(follows.getView());
+        until(() -> follow.getAdapter().getItemCount() == 6);
+        clickRow(follow, 5, R.id.ll_volun_pro);
+        assertEquals("6", follow(volunteer, VolunteerProDetailAty.class).getIntent().getStringExtra("projectId"));
+
+        pick(volunteer, R.id.spinner4, 0, 4);
+        Fragment records = page(volunteer, 4);
+        RecyclerView rv = list(records, R.id.rv_bga);
+        until(() -> rv.getAdapter().getItemCount() == 5);
+        loadMore(records.getView());
+        until(() -> rv.getAdapter().getItemCount() == 6);
+        clickRow(rv, 0, R.id.tv_auditing_state);
+        until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && answered());
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(record("volunteerApplications", "id", "1").getIntValue("type"), record("volunteerApplications", "id", "1").getIntValue("status")));
+    }
+
+    @Test
+    public void leavingTheVolunteerScreenWhileTheCitiesAreReadShowsNoPicker() throws Exception {
+        login("2");
+        Main3Activity main = myTab();
+        click(main, R.id.rl_my_volun);
+        ActivityController<MyVolunteerAty> screen = Robolectric.buildActivity(MyVolunteerAty.class, next(main, MyVolunteerAty.class)).setup();
+        until(() -> text(screen.get(), R.id.tv_name).length() > 0 && answered());
+        click(screen.get(), R.id.tv_now_adress);
+        // the cities are read on a worker thread, which then posts the picker to the main looper
+        Field reader = VolunEssentialInfoFragment.class.getDeclaredField("thread");
+        reader.setAccessible(true);
+        ((Thread) reader.get(page(screen.get(), 0))).join();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answered());
     }
 
     // ---- empty replies ----

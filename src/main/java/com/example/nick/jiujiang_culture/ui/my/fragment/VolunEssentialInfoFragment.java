@@ -146,8 +146,8 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
         RadioButton radioButton = (RadioButton) view.findViewById(defaultButtonId);
         sex = radioButton.getText().toString();
         // The nation list is read on a worker thread, and mSpData1 is filled and handed to the
-        // adapter off the main thread. Until it finishes, the nation spinner is empty, and
-        // onSucceed may match no nation.
+        // adapter on the main thread. Until then, the nation spinner is empty, and onSucceed may
+        // match no nation.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -216,12 +216,14 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
         //地址信息写入
         et_adress.setOnFocusChangeListener((v, hasFocus) -> {
             // The address is stored only when the field is non-empty. Clearing the field keeps the
-            // previous value, and isAddress never becomes false here.
+            // previous value and sets isAddress to false, which blocks submit.
             if (hasFocus == false) {//失去焦点
                 LogUtils.iLoger("执行了吗");
                 if (!"".equals(et_adress.getText().toString())) {
                     isAddress = true;
                     address = et_adress.getText().toString();
+                } else {
+                    isAddress = false;
                 }
             }
         });
@@ -253,11 +255,13 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
                     isQQNumber = true;
 
                 } else {
-                    // An empty QQ field is allowed: the flag and the stored number are left as
-                    // they were, so a number cleared after a valid entry is still submitted.
+                    // An empty QQ field is allowed: it is accepted and submitted as empty.
                     if (!"".equals(et_qq_number.getText().toString())) {
                         ToastUtil.showToast("QQ号格式不正确");
                         isQQNumber = false;
+                    } else {
+                        qqNumber = "";
+                        isQQNumber = true;
                     }
                 }
 
@@ -270,11 +274,14 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
                     weixingNumber = et_weixin_number.getText().toString();
                     isWX = true;
                 } else {
-                    // As with QQ, an empty WeChat field is not treated as an error, and the last
-                    // valid value is kept.
+                    // As with QQ, an empty WeChat field is not treated as an error and is
+                    // submitted as empty.
                     if (!"".equals(et_weixin_number.getText().toString())) {
                         ToastUtil.showToast("微信格式不正确");
                         isWX = false;
+                    } else {
+                        weixingNumber = "";
+                        isWX = true;
                     }
 
                 }
@@ -339,10 +346,12 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
         // worker thread.
         minzuData = jsonBean.getData();
 
-        for (int i = 0; i < minzuData.size(); i++) {
-            mSpData1.add(minzuData.get(i).getName());
-        }
-        mSpinnerAdapter.setmDatas(mSpData1);
+        mHandler.post(() -> {
+            for (int i = 0; i < minzuData.size(); i++) {
+                mSpData1.add(minzuData.get(i).getName());
+            }
+            mSpinnerAdapter.setmDatas(mSpData1);
+        });
 
     }
 
@@ -497,8 +506,10 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
                     break;
 
                 case MSG_LOAD_SUCCESS:
-
-                    ShowPickerView();
+                    // The screen may have been left while parsing ran; the picker needs its activity.
+                    if (getActivity() != null) {
+                        ShowPickerView();
+                    }
                     break;
 
                 case MSG_LOAD_FAILED:
@@ -527,8 +538,10 @@ public class VolunEssentialInfoFragment extends BaseMvpFragment implements Iview
                 et_profile.setText(profile);
                 phone = bean.getContent().getData().getPhone();
                 et_phone.setText(phone);
-                et_qq_number.setText(bean.getContent().getData().getQqNumber());
-                et_weixin_number.setText(bean.getContent().getData().getWxNumber());
+                qqNumber = bean.getContent().getData().getQqNumber();
+                et_qq_number.setText(qqNumber);
+                weixingNumber = bean.getContent().getData().getWxNumber();
+                et_weixin_number.setText(weixingNumber);
                 // Any value other than "男", including null, selects the second radio button. That
                 // fires the listener, which updates sex.
                 if ("男".equals(bean.getContent().getData().getSex())) {
