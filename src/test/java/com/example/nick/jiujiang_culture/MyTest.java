@@ -453,6 +453,10 @@ public class MyTest extends AppCase {
         until(() -> follow.getAdapter().getItemCount() == 6);
         clickRow(follow, 5, R.id.ll_volun_pro);
         assertEquals("6", follow(volunteer, VolunteerProDetailAty.class).getIntent().getStringExtra("projectId"));
+        settle(400);
+        ShadowToast.reset();
+        loadMore(follows.getView());
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 
         pick(volunteer, R.id.spinner4, 0, 4);
         Fragment records = page(volunteer, 4);
