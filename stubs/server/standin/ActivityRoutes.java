@@ -141,7 +141,7 @@ class ActivityRoutes {
             JSONArray comments = list(d, "activityComments");
             comments.add(new JSONObject().fluentPut("id", nextId(comments)).fluentPut("activityId", p.get("activityId"))
                     .fluentPut("userId", p.get("userId")).fluentPut("content", p.get("content")).fluentPut("createTime", now()).fluentPut("status", 0));
-            return reply(true, "评论成功，等待审核").fluentPut("state", "0");
+            return reply(true, "评论成功，等待审核").fluentPut("state", "待审核");
         });
 
         server.route("selectComment", p -> {

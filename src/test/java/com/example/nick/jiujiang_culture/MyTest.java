@@ -238,8 +238,8 @@ public class MyTest extends AppCase {
         ((EditText) comment.findViewById(R.id.et_comment_content)).setText("讲解很细致。");
         click(comment, R.id.tv_comment_submit);
         until(() -> ShadowToast.showedToast("评论成功,请等待审核"));
-        // the new comment's review state, "0" (waiting)
-        assertEquals("0", ShadowToast.getTextOfLatestToast());
+        // the new comment's review state
+        assertEquals("待审核", ShadowToast.getTextOfLatestToast());
         assertEquals("0", record("activityComments", "content", "讲解很细致。").getString("status"));
     }
 
