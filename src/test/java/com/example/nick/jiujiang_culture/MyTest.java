@@ -394,7 +394,7 @@ public class MyTest extends AppCase {
         ShadowToast.reset();
         clickRow(rv, 0, R.id.tv_auditing_state);
         follow(volunteer, VolunteerJoinAty.class);
-        until(() -> "您已退出该机构".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "您已退出该机构".equals(ShadowToast.getTextOfLatestToast()) && answered());
     }
 
     @Test
@@ -424,7 +424,7 @@ public class MyTest extends AppCase {
         wx.requestFocus();
         wx.setText("");
         click(volunteer, R.id.tv_enter);
-        until(() -> "".equals(app.getString("qqNumber")) && "".equals(app.getString("wxNumber")));
+        until(() -> "".equals(app.getString("qqNumber")) && "".equals(app.getString("wxNumber")) && answered());
     }
 
     @Test
