@@ -131,6 +131,23 @@ public class MyTest extends AppCase {
         until(MyTest::answered);
     }
 
+    /** The page's list once its first page of 5 rows has come, after loading its second one of 1 row. */
+    private static RecyclerView secondPage(Fragment page) throws Exception {
+        RecyclerView rv = list(page, R.id.rv_bga);
+        until(() -> rv.getAdapter().getItemCount() == 5);
+        loadMore(page.getView());
+        until(() -> rv.getAdapter().getItemCount() == 6);
+        return rv;
+    }
+
+    /** Loading more once the list has ended (its footer gone) only says there is no more. */
+    private static void noMorePages(Fragment page) throws Exception {
+        settle(400);
+        ShadowToast.reset();
+        loadMore(page.getView());
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- 1. my sign-ups ----
 
     @Test
@@ -435,35 +452,17 @@ public class MyTest extends AppCase {
         for (int i = 0; i < 5; i++)
             state("volunteerApplications").add(obj("id", "r" + i, "userId", "2", "planId", "3", "type", 1, "status", 3, "createTime", 1700000000000L + i, "checkTime", 0));
         MyVolunteerAty volunteer = myVolunteer();
-        Fragment signs = page(volunteer, 1);
-        RecyclerView sign = list(signs, R.id.rv_bga);
-        until(() -> sign.getAdapter().getItemCount() == 5);
-        loadMore(signs.getView());
-        until(() -> sign.getAdapter().getItemCount() == 6);
-        settle(400);
-        ShadowToast.reset();
-        loadMore(signs.getView());
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        secondPage(page(volunteer, 1));
+        noMorePages(page(volunteer, 1));
 
         pick(volunteer, R.id.spinner3, 0, 3);
-        Fragment follows = page(volunteer, 3);
-        RecyclerView follow = list(follows, R.id.rv_bga);
-        until(() -> follow.getAdapter().getItemCount() == 5);
-        loadMore(follows.getView());
-        until(() -> follow.getAdapter().getItemCount() == 6);
+        RecyclerView follow = secondPage(page(volunteer, 3));
         clickRow(follow, 5, R.id.ll_volun_pro);
         assertEquals("6", follow(volunteer, VolunteerProDetailAty.class).getIntent().getStringExtra("projectId"));
-        settle(400);
-        ShadowToast.reset();
-        loadMore(follows.getView());
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        noMorePages(page(volunteer, 3));
 
         pick(volunteer, R.id.spinner4, 0, 4);
-        Fragment records = page(volunteer, 4);
-        RecyclerView rv = list(records, R.id.rv_bga);
-        until(() -> rv.getAdapter().getItemCount() == 5);
-        loadMore(records.getView());
-        until(() -> rv.getAdapter().getItemCount() == 6);
+        RecyclerView rv = secondPage(page(volunteer, 4));
         clickRow(rv, 0, R.id.tv_auditing_state);
         until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && answered());
         assertEquals(Arrays.asList(2, 1), Arrays.asList(record("volunteerApplications", "id", "1").getIntValue("type"), record("volunteerApplications", "id", "1").getIntValue("status")));
