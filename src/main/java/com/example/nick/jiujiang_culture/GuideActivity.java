@@ -32,7 +32,7 @@ public class GuideActivity extends Activity {
 
         initView();
         setListener();
-        presoress();
+        processLogic();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GuideActivity extends Activity {
      * Both banners get the same three images in the same order, so the foreground page index lines
      * up with the background.
      */
-    private void presoress() {
+    private void processLogic() {
         // 设置数据源
         mBackgroundBanner.setData(
                 R.drawable.guide_bg_1,
