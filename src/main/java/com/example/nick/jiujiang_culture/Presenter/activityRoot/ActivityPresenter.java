@@ -208,8 +208,7 @@ public class ActivityPresenter extends BasePresenter {
                 if (bean.isSucflag()) {
                     // The detail bean, session detail and session info all arrive on detailView
                     // with type 0. The view must tell them apart by the object's class.
-                    int type = 0;
-                    detailView.onSucceed(bean, type);
+                    detailView.onSucceed(bean, 0);
                 } else {
                     ToastUtil.showToast("对不起，暂时没有相关信息");
                 }
