@@ -86,7 +86,7 @@ public class UserLoginP extends BasePresenter {
      * 判断格式
      */
     public boolean isFormat() {
-        boolean b = false;
+        boolean valid = false;
         name = iLoginView.getUserName();
         password = iLoginView.getUserPassword();
         if (TextUtils.isEmpty(name)) {
@@ -94,9 +94,9 @@ public class UserLoginP extends BasePresenter {
         } else if (TextUtils.isEmpty(password)) {
             ToastUtil.showToast("密码不能为空");
         } else if (TextValidateUtils.isPwd(password)) {
-            b = true;
+            valid = true;
         }
-        return b;
+        return valid;
     }
 
     /**
