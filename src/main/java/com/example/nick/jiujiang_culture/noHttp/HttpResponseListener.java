@@ -111,11 +111,11 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
     public void onSucceed(int what, Response<T> response) {
         if (callback != null) {
             //根据具体需求，可以在这里统一处理与服务器约定的其他错误。
-            int coce = response.responseCode();
-            Log.e(TAG, "onSucceed: " + coce);
+            int code = response.responseCode();
+            Log.e(TAG, "onSucceed: " + code);
             // Only 200 and 304 count as success; any other code, e.g. 404, is rewrapped as a
             // ParseError failure with a null result and routed through onFailed.
-            if (coce == 200 || coce == 304) {
+            if (code == 200 || code == 304) {
                 callback.onSucceed(what, response);
             } else {
                 RestResponse<T> responseT = new RestResponse<>(response.request(), response.isFromCache(), response.getHeaders(), null, response.getNetworkMillis(), new ParseError("数据错误"));
