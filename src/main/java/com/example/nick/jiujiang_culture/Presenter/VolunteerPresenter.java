@@ -532,11 +532,11 @@ public class VolunteerPresenter extends BasePresenter {
     }
 
     /**
-     * Only the HTTP status code is forwarded, and the body is ignored. sendId and sendid are
-     * separate parameters that differ only by case, and both are passed on in this order.
+     * Only the HTTP status code is forwarded, and the body is ignored. targetId is whom the
+     * message goes to and userId the sender; both are passed on in this order.
      */
-    public void getSendMessage(String sendId, String sendid, String content) {
-        model.getSendMessage(sendId, sendid, content, getmContext(), new HttpListener() {
+    public void getSendMessage(String targetId, String userId, String content) {
+        model.getSendMessage(targetId, userId, content, getmContext(), new HttpListener() {
             @Override
             public void onSucceed(int what, Response response) {
                 int code = response.getHeaders().getResponseCode();

@@ -298,12 +298,12 @@ public class MyPresenter extends BasePresenter {
     /**
      * 发送信息
      *
-     * @param sendId
-     * @param sendid
+     * @param targetId
+     * @param userId
      * @param content
      */
-    public void getSendMessage(String sendId, String sendid, String content) {
-        model.getSendMessage(sendId, sendid, content, getmContext(), new HttpListener() {
+    public void getSendMessage(String targetId, String userId, String content) {
+        model.getSendMessage(targetId, userId, content, getmContext(), new HttpListener() {
             @Override
             public void onSucceed(int what, Response response) {
 

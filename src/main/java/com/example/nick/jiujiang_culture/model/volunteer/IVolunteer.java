@@ -64,9 +64,9 @@ public interface IVolunteer {
     void getMyOrgFollow(String user_cell, Context mContext, HttpListener mListener);
 
     /**
-     * action and token are passed straight to noHttpUtils.getSendMessage.
+     * targetId and userId are passed straight to noHttpUtils.getSendMessage.
      */
-    void getSendMessage(String action, String token, String content, Context mContext, HttpListener mListener);
+    void getSendMessage(String targetId, String userId, String content, Context mContext, HttpListener mListener);
 
     void getCommentList(String token, String userId, String page, Context context, HttpListener listener);
 }

@@ -148,8 +148,8 @@ public class IVolunteerImpl extends BaseModel implements IVolunteer {
     }
 
     @Override
-    public void getSendMessage(String action, String token, String content, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getSendMessage(action, token, content), true, true, mListener);
+    public void getSendMessage(String targetId, String userId, String content, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getSendMessage(targetId, userId, content), true, true, mListener);
 
     }
 

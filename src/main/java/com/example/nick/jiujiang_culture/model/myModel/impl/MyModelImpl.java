@@ -101,8 +101,8 @@ public class MyModelImpl extends BaseModel implements ImyModel{
     }
 
     @Override
-    public void getSendMessage(String sessionId, String userId, String content, Context context, HttpListener httpListener) {
-          httpRequest(context,1,noHttpUtils.getSendMessage(sessionId,userId,content),true,true,httpListener);
+    public void getSendMessage(String targetId, String userId, String content, Context context, HttpListener httpListener) {
+          httpRequest(context,1,noHttpUtils.getSendMessage(targetId,userId,content),true,true,httpListener);
     }
 
     @Override

@@ -35,7 +35,7 @@ public interface ImyModel {
     //获取订单列表
     void getOrderList(Context mContext, String oid, String page, String userid, String limit, HttpListener mListener);
     //发私信
-    void getSendMessage(String oid, String userid, String content, Context context, HttpListener listener);
+    void getSendMessage(String targetId, String userId, String content, Context context, HttpListener listener);
 
     //获取私信列表
     void getMessage(String oid, String userid, Context context, HttpListener listener);
