@@ -14,15 +14,14 @@ import com.yolanda.nohttp.FileBinary;
  */
 public class MyModelImpl extends BaseModel implements ImyModel{
     @Override
-    public void login(Context context, HttpListener httpListener, String token, String photoNumber,String password) {
-        // The parameter named photoNumber is forwarded as the login's number field together with
-        // the password.
-        httpRequest(context, 1, noHttpUtils.login(token,photoNumber,password), true, true, httpListener);
+    public void login(Context context, HttpListener httpListener, String token, String userName,String password) {
+        // The user name is forwarded as the login's userName field together with the password.
+        httpRequest(context, 1, noHttpUtils.login(token,userName,password), true, true, httpListener);
     }
 
     @Override
-    public void getScoreList(Context context, String userId, String token, String currentpage, HttpListener httpListener) {
-        httpRequest(context, 1, noHttpUtils.getScoreList(userId,token,currentpage), true, true, httpListener);
+    public void getScoreList(Context context, String token, String userId, String currentpage, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.getScoreList(token,userId,currentpage), true, true, httpListener);
     }
 
     @Override
@@ -85,9 +84,9 @@ public class MyModelImpl extends BaseModel implements ImyModel{
     }
 
     @Override
-    public void getRevisePassword(String org,String userId,String password, Context context, HttpListener httpListener) {
-        // The org argument is sent along with the user id and the new password.
-        httpRequest(context,1,noHttpUtils.getRevisePassword(org,userId,password),true,true,httpListener);
+    public void getRevisePassword(String oldPassword,String userId,String newPassword, Context context, HttpListener httpListener) {
+        // The old password is sent along with the user id and the new password.
+        httpRequest(context,1,noHttpUtils.getRevisePassword(oldPassword,userId,newPassword),true,true,httpListener);
     }
 
     @Override
@@ -106,10 +105,9 @@ public class MyModelImpl extends BaseModel implements ImyModel{
     }
 
     @Override
-    public void getForgetPassword(String phoneNumber, String password, String againPassword, Context context, HttpListener httpListener) {
-         // Both the password and the repeated password are forwarded, and no comparison is made on
-         // this side.
-         httpRequest(context,1,noHttpUtils.getForgetPassword(phoneNumber,password,againPassword),true,true,httpListener);
+    public void getForgetPassword(String phoneNumber, String code, String password, Context context, HttpListener httpListener) {
+         // The SMS code and the new password are forwarded, and neither is checked on this side.
+         httpRequest(context,1,noHttpUtils.getForgetPassword(phoneNumber,code,password),true,true,httpListener);
     }
 
     @Override
@@ -138,17 +136,17 @@ public class MyModelImpl extends BaseModel implements ImyModel{
     }
 
     @Override
-    public void getVolunteerInfoChange(String sex, String nation, String politics, String area, String address, String qq, String wx, String phone, String conversation, String userId, Context context, HttpListener httpListener) {
+    public void getVolunteerInfoChange(String sex, String nation, String politics, String area, String address, String phone, String qqNumber, String wxNumber, String introduction, String userId, Context context, HttpListener httpListener) {
            // The ten fields are forwarded in the same order they arrive, with userId last. Adding
            // a field means changing both this call and noHttpUtils.
            httpRequest(context,1,noHttpUtils.getVolunteerInfoChange(sex,
-                   nation, politics, area, address, qq, wx, phone, conversation,userId), true, true, httpListener);
+                   nation, politics, area, address, phone, qqNumber, wxNumber, introduction,userId), true, true, httpListener);
     }
 
     @Override
-    public void postcChangeApplyStatus(String userId, String plan, String id, String status, Context context, HttpListener httpListener) {
-            // The user id, plan, id and status are all sent as strings in the order they arrive.
-            httpRequest(context,1,noHttpUtils.postcChangeApplyStatus(userId,plan,id,status),true,true,httpListener);
+    public void postcChangeApplyStatus(String userId, String applyId, String type, String status, Context context, HttpListener httpListener) {
+            // The user id, apply id, type and status are all sent, as strings, in arriving order.
+            httpRequest(context,1,noHttpUtils.postcChangeApplyStatus(userId,applyId,type,status),true,true,httpListener);
     }
 
     @Override
