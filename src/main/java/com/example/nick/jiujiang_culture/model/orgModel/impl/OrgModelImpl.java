@@ -13,32 +13,30 @@ import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
  */
 public class OrgModelImpl extends BaseModel implements IorgModel {
     @Override
-    public void getOrg(Context context, String userid, String orgID, String currentPage, String pagesize, HttpListener mListener) {
+    public void getOrg(Context context, String token, String userId, String currentPage, String pagesize, HttpListener mListener) {
         // getOrg and getOrgNo pass false as the first flag while every other call here passes
         // true. Check what that flag does in BaseModel before changing it.
-        httpRequest(context, 1, noHttpUtils.getOrg(userid, orgID, currentPage, pagesize), false, false, mListener);
+        httpRequest(context, 1, noHttpUtils.getOrg(token, userId, currentPage, pagesize), false, false, mListener);
 
     }
 
     @Override
-    public void getOrgNo(String userid, String orgID, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
-        // The parameters are named differently from the interface (token, user_cell), but they are
-        // passed by position, so argument order is what matters.
-        httpRequest(mContext, 1, noHttpUtils.getOrgNo(userid, orgID, currentPage, pagesize), false, true, mListener);
+    public void getOrgNo(String token, String userId, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
+        // The parameters are passed by position, so argument order is what matters.
+        httpRequest(mContext, 1, noHttpUtils.getOrgNo(token, userId, currentPage, pagesize), false, true, mListener);
 
     }
 
     @Override
-    public void getOrgDetail(Context mContext, String userid, String orgID, HttpListener mListener) {
-        // orgID is the third argument, which the interface names token. Callers must follow this
-        // order.
-        httpRequest(mContext, 1, noHttpUtils.getOrgDetail(userid, orgID), true, true, mListener);
+    public void getOrgDetail(Context mContext, String token, String organizationId, HttpListener mListener) {
+        // organizationId is the third argument. Callers must follow this order.
+        httpRequest(mContext, 1, noHttpUtils.getOrgDetail(token, organizationId), true, true, mListener);
 
     }
 
     @Override
-    public void getOrgAffiche(String userid, String orgID, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getOrgAffiche(userid, orgID, currentPage, pagesize), true, true, mListener);
+    public void getOrgAffiche(String token, String organizationId, String currentPage, String pagesize, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getOrgAffiche(token, organizationId, currentPage, pagesize), true, true, mListener);
 
     }
 
@@ -55,23 +53,22 @@ public class OrgModelImpl extends BaseModel implements IorgModel {
     }
 
     @Override
-    public void addFollow(String userid, String page, Context mContext, HttpListener mListener) {
-        // The interface calls the second argument token, but here it is named page and passed
-        // straight to noHttpUtils.addFollow.
-        httpRequest(mContext, 1, noHttpUtils.addFollow(userid, page), true, true, mListener);
+    public void addFollow(String organizationId, String userId, Context mContext, HttpListener mListener) {
+        // The organization id and the user id are passed straight to noHttpUtils.addFollow.
+        httpRequest(mContext, 1, noHttpUtils.addFollow(organizationId, userId), true, true, mListener);
 
     }
 
     @Override
-    public void cancleFollow(String userid, String page, Context mContext, HttpListener mListener) {
+    public void cancleFollow(String organizationId, String userId, Context mContext, HttpListener mListener) {
         // Mirrors addFollow with the same argument order. Keep the two in step.
-        httpRequest(mContext, 1, noHttpUtils.cancleFollow(userid, page), true, true, mListener);
+        httpRequest(mContext, 1, noHttpUtils.cancleFollow(organizationId, userId), true, true, mListener);
 
     }
 
     @Override
-    public void getAnnouncementDetailA(String page, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getAnnouncementDetailA(page), true, true, mListener);
+    public void getAnnouncementDetailA(String announcementId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getAnnouncementDetailA(announcementId), true, true, mListener);
 
     }
 }
