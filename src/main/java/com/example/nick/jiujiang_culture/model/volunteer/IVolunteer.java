@@ -22,46 +22,46 @@ public interface IVolunteer {
 
     void getVolunteerBanner(Context mContext,HttpListener mListener);
 
-    void getVolunteerDetail(String volunteerId, Context mContext,HttpListener mListener);
+    void getVolunteerDetail(String projectId, Context mContext,HttpListener mListener);
 
     void getVolunteerStarList(Context mContext,HttpListener mListener);
 
     void getProTypeList(Context mContext,HttpListener mListener);
 
-    void selectVolunteerFollow(String activity_id, String userId, Context mContext,HttpListener mListener);
+    void selectVolunteerFollow(String projectId, String userId, Context mContext,HttpListener mListener);
 
-    void addVolunteerFollow(String activity_id,String userId, Context mContext,HttpListener mListener);
+    void addVolunteerFollow(String projectId,String userId, Context mContext,HttpListener mListener);
 
-    void cancelVolunteerFollow(String activity_id,String userId, Context mContext,HttpListener mListener);
+    void cancelVolunteerFollow(String projectId,String userId, Context mContext,HttpListener mListener);
 
-    void getVolunteerCommentList(String volunteerId, String currentPage, Context mContext,HttpListener mListener);
+    void getVolunteerCommentList(String projectId, String currentPage, Context mContext,HttpListener mListener);
 
     void getVolunteerCommentAdd(String userId, String originId, String content, Context mContext,HttpListener mListener);
 
     void getVolunteerOrg(String page, Context mContext,HttpListener mListener);
     //是否已经注册过志愿者
-    void postIsApply(String userID, String projectID, Context mContext,HttpListener mListener);
+    void postIsApply(String userId, String planId, Context mContext,HttpListener mListener);
     //验证身份证
-    void postIsIdCard(String userID, Context mContext, HttpListener mListener);
+    void postIsIdCard(String idNumber, Context mContext, HttpListener mListener);
     //发起申请
-    void getVolunteerApply(String name, String sex, String number, String nation, String zzm, String area, String address, String qq, String wxin, String wx, String introduce, String src, String status, Context mContext, HttpListener mListener);
+    void getVolunteerApply(String realName, String sex, String idNumber, String nation, String politicsStatus, String area, String address, String phone, String qqNumber, String wxNumber, String introduction, String planId, String userId, Context mContext, HttpListener mListener);
 
     /**
-     * Takes a task and a volunteer_id, in the same order as anewJoin below.
+     * Takes a userId and a projectId, in the same order as anewJoin below.
      */
-    void postPrejectSign(String task, String volunteer_id, Context mContext, HttpListener mListener);
+    void postPrejectSign(String userId, String projectId, Context mContext, HttpListener mListener);
 
-    void anewJoin(String task, String volunteer_id, Context mContext, HttpListener mListener);
+    void anewJoin(String userId, String planId, Context mContext, HttpListener mListener);
     //志愿之星
-    void getVolunteerStarInfo(String user_cell, Context mContext, HttpListener mListener);
+    void getVolunteerStarInfo(String userId, Context mContext, HttpListener mListener);
 
-    void getVolunteerStarJoinVo(String user_cell, String page, Context mContext, HttpListener mListener);
+    void getVolunteerStarJoinVo(String userId, String page, Context mContext, HttpListener mListener);
 
-    void getVolunteerStarJoinAcitvity(String user_cell, String page, Context mContext, HttpListener mListener);
+    void getVolunteerStarJoinAcitvity(String userId, String page, Context mContext, HttpListener mListener);
 
-    void getVolunteerStarVisiter(String user_cell, Context mContext, HttpListener mListener);
+    void getVolunteerStarVisiter(String userId, Context mContext, HttpListener mListener);
 
-    void getMyOrgFollow(String user_cell, Context mContext, HttpListener mListener);
+    void getMyOrgFollow(String userId, Context mContext, HttpListener mListener);
 
     /**
      * targetId and userId are passed straight to noHttpUtils.getSendMessage.

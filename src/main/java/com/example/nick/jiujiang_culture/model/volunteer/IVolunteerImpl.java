@@ -40,8 +40,8 @@ public class IVolunteerImpl extends BaseModel implements IVolunteer {
     }
 
     @Override
-    public void getVolunteerDetail(String volunteerId, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerDetail(volunteerId), true, true, mListener);
+    public void getVolunteerDetail(String projectId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerDetail(projectId), true, true, mListener);
 
     }
 
@@ -56,24 +56,24 @@ public class IVolunteerImpl extends BaseModel implements IVolunteer {
     }
 
     @Override
-    public void selectVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.selectVolunteerFollow(activity_id, userId), true, true, mListener);
+    public void selectVolunteerFollow(String projectId, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.selectVolunteerFollow(projectId, userId), true, true, mListener);
     }
 
     @Override
-    public void addVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.addVolunteerFollow(activity_id, userId), true, true, mListener);
+    public void addVolunteerFollow(String projectId, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.addVolunteerFollow(projectId, userId), true, true, mListener);
     }
 
     @Override
-    public void cancelVolunteerFollow(String activity_id, String userId, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.cancelVolunteerFollow(activity_id, userId), true, true, mListener);
+    public void cancelVolunteerFollow(String projectId, String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.cancelVolunteerFollow(projectId, userId), true, true, mListener);
 
     }
 
     @Override
-    public void getVolunteerCommentList(String volunteerId, String currentPage, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerCommentList(volunteerId, currentPage), true, true, mListener);
+    public void getVolunteerCommentList(String projectId, String currentPage, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerCommentList(projectId, currentPage), true, true, mListener);
     }
 
     @Override
@@ -88,62 +88,62 @@ public class IVolunteerImpl extends BaseModel implements IVolunteer {
     }
 
     @Override
-    public void postIsApply(String userID, String projectID, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.postIsApply(userID, projectID), true, true, mListener);
+    public void postIsApply(String userId, String planId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postIsApply(userId, planId), true, true, mListener);
 
     }
 
     @Override
-    public void postIsIdCard(String userID, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.postIsIdCard(userID), true, true, mListener);
+    public void postIsIdCard(String idNumber, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postIsIdCard(idNumber), true, true, mListener);
 
     }
 
     @Override
-    public void getVolunteerApply(String name, String sex, String number, String nation, String zzm, String area, String address, String qq, String wxin, String wx, String introduce, String src, String status, Context mContext, HttpListener mListener) {
+    public void getVolunteerApply(String realName, String sex, String idNumber, String nation, String politicsStatus, String area, String address, String phone, String qqNumber, String wxNumber, String introduction, String planId, String userId, Context mContext, HttpListener mListener) {
         // Logs a fixed message before sending the application.
         LogUtils.iLoger("申请加入志愿者1");
         // Thirteen string arguments are passed by position. Reordering the parameters in either
         // place without the other would put each field in the wrong slot.
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerApply(name, sex, number, nation, zzm, area, address, qq, wxin, wx, introduce, src, status), true, true, mListener);
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerApply(realName, sex, idNumber, nation, politicsStatus, area, address, phone, qqNumber, wxNumber, introduction, planId, userId), true, true, mListener);
     }
 
     @Override
-    public void postPrejectSign(String task, String volunteer_id, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.postPrejectSign(task, volunteer_id), true, true, mListener);
+    public void postPrejectSign(String userId, String projectId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.postPrejectSign(userId, projectId), true, true, mListener);
     }
 
     @Override
-    public void anewJoin(String task, String volunteer_id, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.anewJoin(task, volunteer_id), true, true, mListener);
+    public void anewJoin(String userId, String planId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.anewJoin(userId, planId), true, true, mListener);
     }
 
     @Override
-    public void getVolunteerStarInfo(String user_cell, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarInfo(user_cell), true, true, mListener);
+    public void getVolunteerStarInfo(String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarInfo(userId), true, true, mListener);
     }
 
     @Override
-    public void getVolunteerStarJoinVo(String user_cell, String page, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinVo(user_cell, page), true, true, mListener);
-
-    }
-
-    @Override
-    public void getVolunteerStarJoinAcitvity(String user_cell, String page, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinAcitvity(user_cell, page), true, true, mListener);
+    public void getVolunteerStarJoinVo(String userId, String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinVo(userId, page), true, true, mListener);
 
     }
 
     @Override
-    public void getVolunteerStarVisiter(String user_cell, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarVisiter(user_cell), true, true, mListener);
+    public void getVolunteerStarJoinAcitvity(String userId, String page, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarJoinAcitvity(userId, page), true, true, mListener);
 
     }
 
     @Override
-    public void getMyOrgFollow(String user_cell, Context mContext, HttpListener mListener) {
-        httpRequest(mContext, 1, noHttpUtils.getMyOrgFollow(user_cell), true, true, mListener);
+    public void getVolunteerStarVisiter(String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getVolunteerStarVisiter(userId), true, true, mListener);
+
+    }
+
+    @Override
+    public void getMyOrgFollow(String userId, Context mContext, HttpListener mListener) {
+        httpRequest(mContext, 1, noHttpUtils.getMyOrgFollow(userId), true, true, mListener);
 
     }
 
