@@ -17,15 +17,15 @@ public interface Ihuodong {
     /**
      * The filter values and the page are passed as strings, as noHttpUtils expects them.
      */
-    void getActivityList(Context context,String orgId,String age,String typeId,String areaId,String monthId,String page,String token,String dateTime,HttpListener httpListener);  //获取活动列表
-    void activityDetial(String acToken ,String usToken,String activityId,Context context,HttpListener httpListener);  //点击活动进入详情
+    void getActivityList(Context context,String orgId,String age,String typeId,String areaId,String status,String page,String tag,String key,HttpListener httpListener);  //获取活动列表
+    void activityDetial(String token ,String userId,String activityId,Context context,HttpListener httpListener);  //点击活动进入详情
     /**
-     * Sign-up runs in two steps. activityOne takes the chosen session, while activityTwo needs
-     * only the token.
+     * Sign-up runs in two steps. activityOne takes the user and the chosen session, while
+     * activityTwo needs only the session.
      */
-    void activityOne(String token,String activitySession,Context context,HttpListener httpListener);  //获取报名第一步
-    void activityTwo(String token, Context context, HttpListener httpListener);     //获取报名第二步
-    void getCollection(String userid,String sessionid,Context context,HttpListener httpListener);  //活动详情的收藏
+    void activityOne(String userId,String sessionId,Context context,HttpListener httpListener);  //获取报名第一步
+    void activityTwo(String sessionId, Context context, HttpListener httpListener);     //获取报名第二步
+    void getCollection(String userid,String activityId,Context context,HttpListener httpListener);  //活动详情的收藏
     void addCollection(String sessionid,String userid,Context context,HttpListener httpListener);  //添加收藏
-    void report(String userId,String form,String number,String name, Context context,HttpListener httpListener);  //报名
+    void report(String userId,String phone,String sessionId,String seatInfo, Context context,HttpListener httpListener);  //报名
 }

@@ -36,33 +36,33 @@ public class IhuodongModel extends BaseModel implements Ihuodong {
     }
                                //机构 年龄 活动 地址 日期
     @Override
-    public void getActivityList(Context context,String orgId,String age,String typeId,String areaId, String monthId,String page,String token,String dateTime,HttpListener httpListener) {
+    public void getActivityList(Context context,String orgId,String age,String typeId,String areaId, String status,String page,String tag,String key,HttpListener httpListener) {
         // The arguments go to noHttpUtils.activityList in the same order as they arrive:
-        // organization, age, type, area, month, page, token, date.
-        httpRequest(context, 1, noHttpUtils.activityList(orgId,age,typeId,areaId,monthId,page,token,dateTime), true, true, httpListener);
+        // organization, age, type, area, status, page, tag, key.
+        httpRequest(context, 1, noHttpUtils.activityList(orgId,age,typeId,areaId,status,page,tag,key), true, true, httpListener);
     }
 
     @Override
-    public void activityDetial(String acToken, String usToken, String activityId, Context context, HttpListener httpListener) {
-         // The activity token and the user token are both forwarded to getActivityDetial2.
-         httpRequest(context, 1, noHttpUtils.getActivityDetial2(acToken,usToken,activityId), true, true,httpListener);
+    public void activityDetial(String token, String userId, String activityId, Context context, HttpListener httpListener) {
+         // The token and the user id are both forwarded to getActivityDetial2.
+         httpRequest(context, 1, noHttpUtils.getActivityDetial2(token,userId,activityId), true, true,httpListener);
     }
 
     @Override
-    public void activityOne(String token, String activitySession,Context context, HttpListener httpListener) {
-        httpRequest(context, 1, noHttpUtils.activitySignOne(token,activitySession), true, false, httpListener);
+    public void activityOne(String userId, String sessionId,Context context, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.activitySignOne(userId,sessionId), true, false, httpListener);
     }
 
     @Override
-    public void activityTwo(String token,Context context, HttpListener httpListener) {
-        httpRequest(context, 1, noHttpUtils.getSignTwo(token), true, false, httpListener);
+    public void activityTwo(String sessionId,Context context, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.getSignTwo(sessionId), true, false, httpListener);
     }
 
     @Override
-    public void getCollection(String userid, String sessionid,Context context,HttpListener httpListener) {
+    public void getCollection(String userid, String activityId,Context context,HttpListener httpListener) {
         // getCollection takes the user id first, but addCollection below takes the session id
         // first. Check the order at each call site.
-        httpRequest(context, 1, noHttpUtils.getCollection(userid,sessionid), true, true, httpListener);
+        httpRequest(context, 1, noHttpUtils.getCollection(userid,activityId), true, true, httpListener);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class IhuodongModel extends BaseModel implements Ihuodong {
     }
 
     @Override
-    public void report(String userId, String form, String number, String name, Context context, HttpListener httpListener) {
-        httpRequest(context, 1, noHttpUtils.report(userId,form,number,name), true, false, httpListener);
+    public void report(String userId, String phone, String sessionId, String seatInfo, Context context, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.report(userId,phone,sessionId,seatInfo), true, false, httpListener);
     }
 
 
