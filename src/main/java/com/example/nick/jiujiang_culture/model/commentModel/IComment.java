@@ -9,11 +9,11 @@ import com.example.nick.jiujiang_culture.noHttp.HttpListener;
  * given HttpListener.
  */
 public interface IComment {
-    void getCommentList(String token,String informationid,Context context,HttpListener httpListener);  //获取评论列表
+    void getCommentList(String token,String userId,Context context,HttpListener httpListener);  //获取评论列表
     /**
-     * The parameter named context is the comment text; the Android Context is passed separately as
+     * The parameter named content is the comment text; the Android Context is passed separately as
      * mContext.
      */
-    void addComment(String token,String informationid,String userid,String context,Context mContext,HttpListener httpListener);  //添加评论
-    void selectComment( String informationid,String user, Context context, HttpListener httpListener);  //查询评论
+    void addComment(String token,String activityId,String userid,String content,Context mContext,HttpListener httpListener);  //添加评论
+    void selectComment( String activityId,String currentPage, Context context, HttpListener httpListener);  //查询评论
 }

@@ -12,20 +12,20 @@ import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
  */
 public class ICommentImpl extends BaseModel implements IComment {
     @Override
-    public void getCommentList(String token, String informationid, Context context, HttpListener httpListener) {
-        httpRequest(context, 1, noHttpUtils.getCommentList(token,informationid), true, true, httpListener);
+    public void getCommentList(String token, String userId, Context context, HttpListener httpListener) {
+        httpRequest(context, 1, noHttpUtils.getCommentList(token,userId), true, true, httpListener);
     }
 
     @Override
-    public void addComment(String token, String informationid, String userid, String context, Context mContext, HttpListener httpListener) {
-        // The comment text goes to noHttpUtils as its last argument, after the token, information
-        // id and user id.
-        httpRequest(mContext, 1, noHttpUtils.addComment(token,informationid,userid,context), true, true, httpListener);
+    public void addComment(String token, String activityId, String userid, String content, Context mContext, HttpListener httpListener) {
+        // The comment text goes to noHttpUtils as its last argument, after the token, activity id
+        // and user id.
+        httpRequest(mContext, 1, noHttpUtils.addComment(token,activityId,userid,content), true, true, httpListener);
     }
 
     @Override
-    public void selectComment(String informationid,String user, Context context, HttpListener httpListener) {
-        // No token is sent here; the lookup uses only the information id and the user.
-        httpRequest(context, 1, noHttpUtils.selectComment(informationid,user), true, true, httpListener);
+    public void selectComment(String activityId,String currentPage, Context context, HttpListener httpListener) {
+        // No token is sent here; the lookup uses only the activity id and the page.
+        httpRequest(context, 1, noHttpUtils.selectComment(activityId,currentPage), true, true, httpListener);
     }
 }
