@@ -17,5 +17,5 @@ public interface Iinformation {
      */
     void getInforList(String token, String page, String informationCategory, String country, Context context, HttpListener httpListener);
     void getInforDetail(String token, String id, Context context, HttpListener httpListener);
-    void postInfoOrg(String informationid,String token,Context context,HttpListener httpListener);  //机构获取资讯
+    void postInfoOrg(String currentPage,String area,Context context,HttpListener httpListener);  //机构获取资讯
 }

@@ -34,9 +34,9 @@ public class InformationImpl extends BaseModel implements Iinformation {
     }
 
     @Override
-    public void postInfoOrg(String token, String organization,Context context,HttpListener httpListener) {
+    public void postInfoOrg(String currentPage, String area,Context context,HttpListener httpListener) {
        // The first two arguments are forwarded in the order they arrive, so callers must match the
        // order noHttpUtils.postInfoOrg expects.
-       httpRequest(context,1,noHttpUtils.postInfoOrg(token,organization),true,true,httpListener);
+       httpRequest(context,1,noHttpUtils.postInfoOrg(currentPage,area),true,true,httpListener);
     }
 }
