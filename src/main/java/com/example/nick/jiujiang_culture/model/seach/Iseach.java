@@ -9,7 +9,7 @@ import com.example.nick.jiujiang_culture.noHttp.HttpListener;
  */
 public interface Iseach {
     //根据项目名称查询
-    void seachSubmit(String name,String token,String type,Context mContenxt,HttpListener mListener);
+    void seachSubmit(String title,String currentPage,String pageSize,Context mContenxt,HttpListener mListener);
     //改变选择标签查询
     void seachChange(String name,String token,Context mContenxt,HttpListener mListener);
 }

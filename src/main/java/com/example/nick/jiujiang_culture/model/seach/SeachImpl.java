@@ -12,9 +12,9 @@ import com.example.nick.jiujiang_culture.noHttp.noHttpUtils;
 public class SeachImpl extends BaseModel implements Iseach {
 
     @Override
-    public void seachSubmit(String name,String token,String type,Context mContenxt, HttpListener mListener) {
+    public void seachSubmit(String title,String currentPage,String pageSize,Context mContenxt, HttpListener mListener) {
 
-        httpRequest(mContenxt, 1, noHttpUtils.seachSubmit(name,token,type), true, true, mListener);
+        httpRequest(mContenxt, 1, noHttpUtils.seachSubmit(title,currentPage,pageSize), true, true, mListener);
     }
 
     /**
