@@ -172,8 +172,8 @@ public class KechengPresenter extends BasePresenter {
         });
     }
 
-    public void getKCScore(String siteId, String rsGuid, String userId, String addNumber) {
-        kecheng.getKCScore(siteId, rsGuid, userId, addNumber, getmContext(), new HttpListener() {
+    public void getKCScore(String siteId, String rsGuid, String userId, String score) {
+        kecheng.getKCScore(siteId, rsGuid, userId, score, getmContext(), new HttpListener() {
             @Override
             public void onSucceed(int what, Response response) {
                 KCScoreBean bean = (KCScoreBean) response.get();

@@ -74,11 +74,11 @@ public interface IKecheng {
      * @param siteId
      * @param rsGuid
      * @param userId
-     * @param addNumber
+     * @param score
      * @param context
      * @param httpListener
      */
-    void getKCScore(String siteId, String rsGuid, String userId, String addNumber, Context context, HttpListener httpListener);
+    void getKCScore(String siteId, String rsGuid, String userId, String score, Context context, HttpListener httpListener);
 
     /**
      * 课程评论

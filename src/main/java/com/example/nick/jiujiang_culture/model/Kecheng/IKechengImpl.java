@@ -46,8 +46,8 @@ public class IKechengImpl extends BaseModel implements IKecheng {
     }
 
     @Override
-    public void getKCScore(String siteId, String rsGuid, String userId, String addNumber, Context context, HttpListener httpListener) {
-        super.httpRequest(context, 1, noHttpUtils.getKCScore(siteId, rsGuid, userId, addNumber), true, true, httpListener);
+    public void getKCScore(String siteId, String rsGuid, String userId, String score, Context context, HttpListener httpListener) {
+        super.httpRequest(context, 1, noHttpUtils.getKCScore(siteId, rsGuid, userId, score), true, true, httpListener);
     }
 
     @Override
