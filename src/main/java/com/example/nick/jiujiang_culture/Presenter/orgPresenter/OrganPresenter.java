@@ -23,14 +23,14 @@ import com.yolanda.nohttp.rest.Response;
  */
 public  class OrganPresenter extends BasePresenter {
     IorgModel iorgModel = new OrgModelImpl();
-    Iview org;
+    Iview orgView;
     private static final String TAG = "OrganPresenter";
     /**
      * The view is held directly rather than through attach(), so detach() does not clear it and
      * callbacks still reach it after the screen is gone.
      */
     public OrganPresenter(Iview iorgFragmentView){
-        org = iorgFragmentView;
+        orgView = iorgFragmentView;
     }
     /**
      * Logged in means a stored user object exists; no token check is made.
@@ -51,7 +51,7 @@ public  class OrganPresenter extends BasePresenter {
                 OrgDetailBean orgDetailBean = (OrgDetailBean) response.get();
                 // Only a failed flag shows a toast here; a network failure in onFailed is silent.
                 if (orgDetailBean.isSucflag()){
-                    org.onSucceed(orgDetailBean,0);
+                    orgView.onSucceed(orgDetailBean,0);
                 }else  {
                     ToastUtil.showToast("对不起，暂时没有相关信息");
                 }
@@ -73,7 +73,7 @@ public  class OrganPresenter extends BasePresenter {
             public void onSucceed(int what, Response response) {
                 AnnouncementBean annoncementListBean = (AnnouncementBean) response.get();
                 if (annoncementListBean.isSucflag()){
-                    org.onSucceed(annoncementListBean,0);
+                    orgView.onSucceed(annoncementListBean,0);
                 }
             }
 
@@ -94,7 +94,7 @@ public  class OrganPresenter extends BasePresenter {
                 if (orgActivityListBean.isSucflag()){
                     // Calls getList().size(), so a successful response must carry a non-null list.
                     Log.e(TAG, "onSucceed: "+orgActivityListBean.getList().size());
-                    org.onSucceed(orgActivityListBean,0);
+                    orgView.onSucceed(orgActivityListBean,0);
                 }
             }
 
@@ -111,7 +111,7 @@ public  class OrganPresenter extends BasePresenter {
                 OrganizationListBean organizationList = (OrganizationListBean) response.get();
                 // Only successful pages reach the view; a failed page leaves the view unaware.
                 if (organizationList.isSucflag()){
-                org.onSucceed(organizationList,0);
+                orgView.onSucceed(organizationList,0);
                 }
             }
 
@@ -137,7 +137,7 @@ public  class OrganPresenter extends BasePresenter {
             @Override
             public void onSucceed(int what, Response<OrganizationListBean> response) {
                 OrganizationListBean organizationListBean = response.get();
-                org.onSucceed(organizationListBean,1);
+                orgView.onSucceed(organizationListBean,1);
             }
 
             @Override
@@ -155,7 +155,7 @@ public  class OrganPresenter extends BasePresenter {
             @Override
             public void onSucceed(int what, Response<OrganizationListBean> response) {
                 OrganizationListBean organizationListBean = response.get();
-                org.onSucceed(organizationListBean,2);
+                orgView.onSucceed(organizationListBean,2);
             }
 
             @Override
@@ -177,7 +177,7 @@ public  class OrganPresenter extends BasePresenter {
             public void onSucceed(int what, Response response) {
                 OrgDetailBean orgDetailBean = (OrgDetailBean) response.get();
                 if (orgDetailBean.isSucflag()){
-                    org.onSucceed(orgDetailBean,0);
+                    orgView.onSucceed(orgDetailBean,0);
                 }
             }
 
@@ -200,7 +200,7 @@ public  class OrganPresenter extends BasePresenter {
                 if (addBean.isSucflag()){
                     // Code 1 for follow and 2 for cancel, so one view can tell the two results
                     // apart.
-                    org.onSucceed(addBean,1);
+                    orgView.onSucceed(addBean,1);
                 }
             }
 
@@ -220,7 +220,7 @@ public  class OrganPresenter extends BasePresenter {
             public void onSucceed(int what, Response response) {
                 BaseVo cancelBean  = (BaseVo) response.get();
                 if (cancelBean.isSucflag()){
-                    org.onSucceed(cancelBean,2);
+                    orgView.onSucceed(cancelBean,2);
                 }
             }
 
@@ -244,7 +244,7 @@ public  class OrganPresenter extends BasePresenter {
                 // Checks for null instead of a success flag, so a response that arrived but failed
                 // still reaches the view.
                 if(announcementDetailBean!=null){
-                    org.onSucceed(announcementDetailBean,0);
+                    orgView.onSucceed(announcementDetailBean,0);
                 }
             }
 
