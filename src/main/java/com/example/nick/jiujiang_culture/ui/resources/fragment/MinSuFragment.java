@@ -30,8 +30,7 @@ public class MinSuFragment extends BaseMvpFragment {
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Shares its layout with BoWuFragment and FeiYiFragment, and only the label text differs.
-        View view = inflater.inflate(R.layout.fragment_bowu_minsu_feiyi, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_bowu_minsu_feiyi, null);
     }
 
     @Override

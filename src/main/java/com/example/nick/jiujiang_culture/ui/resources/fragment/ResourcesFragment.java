@@ -53,8 +53,7 @@ public class ResourcesFragment extends BaseMvpFragment {
 
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_resources_two, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_resources_two, null);
     }
 
     @Override
