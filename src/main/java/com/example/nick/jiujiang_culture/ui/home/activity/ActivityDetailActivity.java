@@ -17,7 +17,6 @@ import com.example.nick.jiujiang_culture.R;
 import com.example.nick.jiujiang_culture.base.BaseMvpActivity;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
 import com.example.nick.jiujiang_culture.entity.huodong.ActivityDetail;
-import com.example.nick.jiujiang_culture.entity.huodong.SessionTListBean;
 import com.example.nick.jiujiang_culture.interfaces.Iview;
 import com.example.nick.jiujiang_culture.ui.my.login.LoginActivity;
 import com.example.nick.jiujiang_culture.util.DateFormatUtil;
@@ -179,8 +178,8 @@ public class ActivityDetailActivity extends BaseMvpActivity implements Iview {
     public void upDateUI(ActivityDetail bean) {
         txtHeadTitle.setText(bean.getActivityT().getName());
         // Times come from the first session only; an empty session list would throw here.
-        startTime.setText(DateFormatUtil.long2StringByFormat(((SessionTListBean) bean.getSessionTList().get(0)).getHoldStartTime(), DateFormatUtil.getyyyyMMddHHmmFormat()));
-        endTime.setText(DateFormatUtil.long2StringByFormat(((SessionTListBean) bean.getSessionTList().get(0)).getHoldEndTime(), DateFormatUtil.getyyyyMMddHHmmFormat()));
+        startTime.setText(DateFormatUtil.long2StringByFormat(bean.getSessionTList().get(0).getHoldStartTime(), DateFormatUtil.getyyyyMMddHHmmFormat()));
+        endTime.setText(DateFormatUtil.long2StringByFormat(bean.getSessionTList().get(0).getHoldEndTime(), DateFormatUtil.getyyyyMMddHHmmFormat()));
         // The poster field is a path appended to a fixed image host.
         ImageLoadManager.into("http://oss-images.example/" + bean.getActivityT().getHPoster(), imgHeadPic);
         // A price of 0 is shown as free; any other value is shown as the raw number.
@@ -196,7 +195,7 @@ public class ActivityDetailActivity extends BaseMvpActivity implements Iview {
         // object.
         outUrl = baan.getActivityT().getOutUrl();
         txtDescribeTwo.setVisibility(View.GONE);
-        sessionID = ((SessionTListBean) bean.getSessionTList().get(0)).getId();
+        sessionID = bean.getSessionTList().get(0).getId();
         status = bean.getActivityT().getStatus();
         // Statuses other than 3, 4, 7 and 8 leave the labels unchanged.
         switch (status) {

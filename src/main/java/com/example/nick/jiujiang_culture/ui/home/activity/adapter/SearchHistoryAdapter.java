@@ -38,9 +38,9 @@ public class SearchHistoryAdapter extends BGARecyclerViewAdapter<Object> {
                 SeachBean.TmpListsBean bean = (SeachBean.TmpListsBean) model;
 
                 //标题
-                helper.setText(R.id.tv_title_txt, (CharSequence) bean.getTitle_txt().get(0));
+                helper.setText(R.id.tv_title_txt, bean.getTitle_txt().get(0));
                 //类型
-                switch ((String) bean.getType().get(0)) {
+                switch (bean.getType().get(0)) {
                     case "0":
                         helper.setText(R.id.tv_type, "文化活动");
                         break;
