@@ -467,24 +467,20 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
      * throws. The spinner and spData parameters are not read.
      */
     private String doSpinnerKey(View view, MySpinnerAdapter spinnerAdapter, int position, Spinner spinner, List<Object> spData, List<Object> spGuidData) {
-        String keySpinner;
         spinnerAdapter.setCurrentPos(position);
         TextView txtSelected = (TextView) view;
         if (null != txtSelected)
             doSetTextDraw(txtSelected);
-        keySpinner = (String) spGuidData.get(position);
-        return keySpinner;
+        return (String) spGuidData.get(position);
     }
 
 
     private String doSpinnerKeyForArea(View view, MySpinnerAdapter spinnerAdapter, int position, Spinner spinner, List<Object> spData, List<Object> spGuidData) {
-        String keySpinner;
         spinnerAdapter.setCurrentPos(position);
         TextView txtSelected = (TextView) view;
         if (null != txtSelected)
             doSetTextDraw(txtSelected);
-        keySpinner = (String) spGuidData.get(position);
-        return keySpinner;
+        return (String) spGuidData.get(position);
     }
 
 

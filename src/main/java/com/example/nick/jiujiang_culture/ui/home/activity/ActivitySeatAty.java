@@ -187,8 +187,7 @@ public class ActivitySeatAty extends BaseMvpActivity implements Iview{
         // The table is sized maxRow by maxColumn, and the loop below fills it row-major from
         // seatStr in order, so seat info must list exactly maxRow*maxColumn entries sorted by row
         // then column.
-        int[] dims = new int[]{maxRow, maxColumn};
-        seatTable = new SeatMo[dims[0]][dims[1]];
+        seatTable = new SeatMo[maxRow][maxColumn];
         //映射
         SeatMo seat;
         for (int i = 0; i < maxRow; i++) {

@@ -68,7 +68,6 @@ public class HomeBannerWebviewActivity extends BaseMvpActivity {
 
     @Override
     protected BasePresenter initPresenter() {
-        BasePresenter presenter = new BasePresenter();
-        return presenter;
+        return new BasePresenter();
     }
 }

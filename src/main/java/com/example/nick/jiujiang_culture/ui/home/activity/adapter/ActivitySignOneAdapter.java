@@ -57,8 +57,7 @@ public class ActivitySignOneAdapter<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root's layout params from XML are not applied.
-        MyViewHolder myViewHolder = new MyViewHolder(inflater.inflate(R.layout.item_activity_signone, null));
-        return myViewHolder;
+        return new MyViewHolder(inflater.inflate(R.layout.item_activity_signone, null));
     }
 
     @Override
