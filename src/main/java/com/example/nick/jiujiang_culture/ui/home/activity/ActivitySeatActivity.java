@@ -154,10 +154,10 @@ public class ActivitySeatActivity extends BaseMvpActivity {
             String[] seats = seatStr[i].split("\\|");
             String[] seat = seats[0].split("#");
             String[] rowAndColumn = seat[0].split("&");
-            int s1 = Integer.parseInt(rowAndColumn[0]);
-            int s2 = Integer.parseInt(rowAndColumn[1]);
-            maxRow = s1 > maxRow ? s1 : maxRow;
-            maxColumn = s2 > maxColumn ? s2 : maxColumn;
+            int row = Integer.parseInt(rowAndColumn[0]);
+            int column = Integer.parseInt(rowAndColumn[1]);
+            maxRow = row > maxRow ? row : maxRow;
+            maxColumn = column > maxColumn ? column : maxColumn;
         }
 
     }

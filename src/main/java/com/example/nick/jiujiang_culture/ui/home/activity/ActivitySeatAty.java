@@ -165,8 +165,8 @@ public class ActivitySeatAty extends BaseMvpActivity implements Iview{
                 // Sold seats are keyed by their full entry string, so seat info entries must match
                 // byte for byte to be marked sold.
                 seatMap.put(seatSoldStr[i], true);
-                String seata[] = seatSoldStr[i].split("\\|");
-                String[] seat = seata[0].split("#");
+                String seats[] = seatSoldStr[i].split("\\|");
+                String[] seat = seats[0].split("#");
                 String[] rowAndColumn = seat[0].split("&");
                 soldSeatRow.add(Integer.parseInt(rowAndColumn[0]));
                 soldSeatColumn.add(Integer.parseInt(rowAndColumn[1]));
@@ -179,10 +179,10 @@ public class ActivitySeatAty extends BaseMvpActivity implements Iview{
             String[] seats = seatStr[i].split("\\|");
             String[] seat = seats[0].split("#");
             String[] rowAndColumn = seat[0].split("&");
-            int s1 = Integer.parseInt(rowAndColumn[0]);
-            int s2 = Integer.parseInt(rowAndColumn[1]);
-            maxRow = s1 > maxRow ? s1 : maxRow;
-            maxColumn = s2 > maxColumn ? s2 : maxColumn;
+            int row = Integer.parseInt(rowAndColumn[0]);
+            int column = Integer.parseInt(rowAndColumn[1]);
+            maxRow = row > maxRow ? row : maxRow;
+            maxColumn = column > maxColumn ? column : maxColumn;
         }
         // The table is sized maxRow by maxColumn, and the loop below fills it row-major from
         // seatStr in order, so seat info must list exactly maxRow*maxColumn entries sorted by row
