@@ -320,8 +320,8 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                         // A non-null instanceof already excludes null. The check guards the cast
                         // of the untyped item object.
                         if (object != null && object instanceof ActivityListBean.ActivityFrontListsBean) {
-                            ActivityListBean.ActivityFrontListsBean ActivityFrontListsBean = (ActivityListBean.ActivityFrontListsBean) object;
-                            ActivityTBean bean = ActivityFrontListsBean.getActivityT();
+                            ActivityListBean.ActivityFrontListsBean frontListsBean = (ActivityListBean.ActivityFrontListsBean) object;
+                            ActivityTBean bean = frontListsBean.getActivityT();
                             Intent intent = new Intent(ActivityRootActivity.this, ActivityDetailActivity.class);
                             // The detail screen reads the id under the key "activityID".
                             intent.putExtra("activityID", bean.getId());
@@ -406,10 +406,10 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     mSpData2Guid.add("全部");
 
                     AgeTypeBean ageTypeBean = (AgeTypeBean) objectBean;
-                    List<AgeTypeBean.ListBean> bean = ageTypeBean.getList();
-                    for (int i = 0; i < bean.size(); i++) {
-                        mSpData2.add(bean.get(i).getAgeDesc());
-                        mSpData2Guid.add(bean.get(i).getId());
+                    List<AgeTypeBean.ListBean> ageList = ageTypeBean.getList();
+                    for (int i = 0; i < ageList.size(); i++) {
+                        mSpData2.add(ageList.get(i).getAgeDesc());
+                        mSpData2Guid.add(ageList.get(i).getId());
                     }
 
                     mSpinnerAdapter2.setmDatas(mSpData2);
@@ -422,10 +422,10 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     // still works because it compares against element 0, not a literal.
                     mSpData3Guid.add("");
                     OrgTypeBean orgTypeBean = (OrgTypeBean) objectBean;
-                    List<OrgTypeBean.OrganizationTypeTsBean> OrganizationTypeTsBean = orgTypeBean.getOrganizationTypeTs();
-                    for (int i = 0; i < OrganizationTypeTsBean.size(); i++) {
-                        mSpData3.add(OrganizationTypeTsBean.get(i).getTypeName());
-                        mSpData3Guid.add(OrganizationTypeTsBean.get(i).getId());
+                    List<OrgTypeBean.OrganizationTypeTsBean> orgTypes = orgTypeBean.getOrganizationTypeTs();
+                    for (int i = 0; i < orgTypes.size(); i++) {
+                        mSpData3.add(orgTypes.get(i).getTypeName());
+                        mSpData3Guid.add(orgTypes.get(i).getId());
                     }
                     mSpinnerAdapter3.setmDatas(mSpData3);
                     break;
@@ -433,10 +433,10 @@ public class ActivityRootActivity extends BaseMvpActivity implements IactivityRo
                     // The area lists are not cleared, so a second answer would append duplicates.
                     // The area name serves as both label and key.
                     AreaBean areaBean = (AreaBean) objectBean;
-                    List<AreaBean.ListBean> ListBean = areaBean.getList();
-                    for (int i = 0; i < ListBean.size(); i++) {
-                        mSpData4.add(ListBean.get(i).getArea());
-                        mSpData4Guid.add(ListBean.get(i).getArea());
+                    List<AreaBean.ListBean> areaList = areaBean.getList();
+                    for (int i = 0; i < areaList.size(); i++) {
+                        mSpData4.add(areaList.get(i).getArea());
+                        mSpData4Guid.add(areaList.get(i).getArea());
                     }
                     mSpinnerAdapter4.setmDatas(mSpData4);
                     break;
