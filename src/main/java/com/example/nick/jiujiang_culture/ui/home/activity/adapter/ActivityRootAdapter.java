@@ -28,17 +28,17 @@ public class ActivityRootAdapter extends RecyclerView.Adapter{
     private static final int TYPE_LIST = 1;
     Context mContext;
     LayoutInflater inflate;
-    List<ActivityListBean.ActivityFrontListsBean> getActivityFrontLists;
+    List<ActivityListBean.ActivityFrontListsBean> activityFrontLists;
     List<Object> data;
     // 事件回调监听
     IactivitityItemClickListener mListener;
     //刷新后更新
     public void setData(List<ActivityListBean.ActivityFrontListsBean> list) {
         if (list != null) {
-            getActivityFrontLists.clear();
-            getActivityFrontLists.addAll(list);
+            activityFrontLists.clear();
+            activityFrontLists.addAll(list);
         } else
-            getActivityFrontLists.clear();
+            activityFrontLists.clear();
         this.notifyDataSetChanged();
     }
 
@@ -46,7 +46,7 @@ public class ActivityRootAdapter extends RecyclerView.Adapter{
         this.mContext = mcontext;
         inflate = LayoutInflater.from(mcontext);
 
-        getActivityFrontLists = new ArrayList<ActivityListBean.ActivityFrontListsBean>();
+        activityFrontLists = new ArrayList<ActivityListBean.ActivityFrontListsBean>();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ActivityRootAdapter extends RecyclerView.Adapter{
         myViewHolder holder1 = (myViewHolder) holder;
         // Indexes the list directly, so item count and list size must stay equal; setData keeps
         // them in step.
-        final ActivityListBean.ActivityFrontListsBean activityFrontListsBean = getActivityFrontLists.get(position);
+        final ActivityListBean.ActivityFrontListsBean activityFrontListsBean = activityFrontLists.get(position);
 
         //设置活动首页图片
         ImageLoadManager.into("http://images.example/"+activityFrontListsBean.getActivityT().getHPoster(),holder1.iv_huodong_img);
@@ -117,7 +117,7 @@ public class ActivityRootAdapter extends RecyclerView.Adapter{
 
                 // Uses the position captured at bind time; the row is looked up again when
                 // clicked.
-                mListener.onItemClick(view, position, -1, getActivityFrontLists.get(position));
+                mListener.onItemClick(view, position, -1, activityFrontLists.get(position));
 
             }
         });
@@ -127,7 +127,7 @@ public class ActivityRootAdapter extends RecyclerView.Adapter{
     public int getItemCount() {
         // The list is created in the constructor, so the null branch only matters before
         // construction finishes.
-        return getActivityFrontLists == null ? 0 : getActivityFrontLists.size();
+        return activityFrontLists == null ? 0 : activityFrontLists.size();
     }
 
     //设置监听器事件
