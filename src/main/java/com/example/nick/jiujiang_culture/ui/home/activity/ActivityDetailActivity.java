@@ -226,11 +226,11 @@ public class ActivityDetailActivity extends BaseMvpActivity implements Iview {
     /**
      * 将获取活动是否已经收藏更新到界面上
      *
-     * @param bean
+     * @param isCollected
      */
-    public void Collection(boolean bean) {
-        Log.e(TAG, "Collection: " + bean);
-        if (bean) {
+    public void Collection(boolean isCollected) {
+        Log.e(TAG, "Collection: " + isCollected);
+        if (isCollected) {
             imFavorite.setImageResource(R.drawable.like_orange);
             isCollection = true;
         } else {
