@@ -36,9 +36,7 @@ public class HomeFragment extends BaseMvpFragment {
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null root, so layout params from the container are not applied to the
         // root view.
-        View view = inflater.inflate(R.layout.fragment_homefragment,null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_homefragment,null);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class VolunteerStarActivityFragment extends BaseMvpFragment implements IV
     }
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_volun_star_activity, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_volun_star_activity, null);
 
     }
 

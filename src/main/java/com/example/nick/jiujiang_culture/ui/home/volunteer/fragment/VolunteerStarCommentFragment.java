@@ -64,8 +64,7 @@ public class VolunteerStarCommentFragment extends BaseMvpFragment implements IVo
     }
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_volun_star_comment, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_volun_star_comment, null);
 
     }
 

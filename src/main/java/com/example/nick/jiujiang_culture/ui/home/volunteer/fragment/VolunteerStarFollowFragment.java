@@ -61,8 +61,7 @@ public class VolunteerStarFollowFragment extends BaseMvpFragment implements IVol
     }
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_volun_star_follow, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_volun_star_follow, null);
 
     }
 

@@ -65,8 +65,7 @@ public class VolunteerStarVolunFragment extends BaseMvpFragment implements IVolu
 
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_volun_star_volun, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_volun_star_volun, null);
 
     }
 
