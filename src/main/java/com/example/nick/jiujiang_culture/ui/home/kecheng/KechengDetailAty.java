@@ -27,7 +27,6 @@ import com.example.nick.jiujiang_culture.base.BaseMvpActivity;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCBean;
 import com.example.nick.jiujiang_culture.entity.kecheng.KCCommentListBean;
-import com.example.nick.jiujiang_culture.entity.kecheng.PropertyBean;
 import com.example.nick.jiujiang_culture.ui.home.activity.WebviewActivity;
 import com.example.nick.jiujiang_culture.ui.home.kecheng.adapter.KCCommentAdapter;
 import com.example.nick.jiujiang_culture.ui.home.kecheng.adapter.KechengDetailAdapter;
@@ -141,22 +140,22 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
         // Only the four tag names below are used; other property tags are skipped, and a repeated
         // tag overwrites the earlier value in map.
         for (int i=0;i<bean.getProperty().size();i++){
-            String type= ((PropertyBean) bean.getProperty().get(i)).getElementPTagName();
+            String type= bean.getProperty().get(i).getElementPTagName();
             // A switch on a null String throws, so every property needs a non-null tag name.
             switch (type){
                 case "Title":
-                    map.put("Title",((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
-                    item_txt_kecheng_title.setText(((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
+                    map.put("Title",bean.getProperty().get(i).getPropertyClearValue());
+                    item_txt_kecheng_title.setText(bean.getProperty().get(i).getPropertyClearValue());
                     break;
                 case "Creator":
-                    map.put("Creator",((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
-                    item_txt_kecheng_author.setText("主讲人："+((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
+                    map.put("Creator",bean.getProperty().get(i).getPropertyClearValue());
+                    item_txt_kecheng_author.setText("主讲人："+bean.getProperty().get(i).getPropertyClearValue());
                     break;
                 case "Description":
-                    map.put("Description",((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
+                    map.put("Description",bean.getProperty().get(i).getPropertyClearValue());
                     break;
                 case "Subject":
-                    map.put("Subject",((PropertyBean) bean.getProperty().get(i)).getPropertyClearValue());
+                    map.put("Subject",bean.getProperty().get(i).getPropertyClearValue());
                     break;
 
 

@@ -22,7 +22,6 @@ import com.example.nick.jiujiang_culture.ui.home.kecheng.adapter.KCTitleTwoAdapt
 import com.example.nick.jiujiang_culture.ui.home.kecheng.adapter.KechengRootAdapter;
 import com.example.nick.jiujiang_culture.ui.home.kecheng.adapter.KechengTitleAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,7 +120,7 @@ public class KechengRootAty extends BaseMvpActivity implements IkechengView {
                         Intent intent = new Intent(KechengRootAty.this, KechengDetailAty.class);
                         // Reads from the last received kcListBean, so the position matches the
                         // list currently shown.
-                        intent.putExtra("KCbean",(Serializable)kcListBean.getListBean().get(position));
+                        intent.putExtra("KCbean",kcListBean.getListBean().get(position));
                         startActivity(intent);
                         break;
                 }

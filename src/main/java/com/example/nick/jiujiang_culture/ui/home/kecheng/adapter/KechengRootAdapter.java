@@ -41,7 +41,7 @@ public class KechengRootAdapter extends BGARecyclerViewAdapter<Object> {
 
             KCBean bean = (KCBean) model;
             // Icon path is appended to a fixed host and port.
-            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+((KCBean) model).getIcon(), helper.getImageView(R.id.img_tushu_renwen));
+            ImageLoadManager.into(MyAppliction.getInstance().getString(R.string.resource_url)+bean.getIcon(), helper.getImageView(R.id.img_tushu_renwen));
             // A recycled row keeps the texts of the course it showed before: a course without one
             // of these properties shows its placeholder instead.
             helper.getTextView(R.id.txt_tushu_renwen_title).setText("");

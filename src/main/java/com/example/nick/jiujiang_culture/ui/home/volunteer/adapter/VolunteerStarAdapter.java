@@ -8,7 +8,6 @@ import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
 
 import com.example.nick.jiujiang_culture.R;
 import com.example.nick.jiujiang_culture.entity.huodongComment.ActivityCommentBean;
-import com.example.nick.jiujiang_culture.entity.huodongComment.CommentBean;
 import com.example.nick.jiujiang_culture.entity.my.MyFollowBean;
 import com.example.nick.jiujiang_culture.entity.volunteer.VolunteerActivtyBean;
 import com.example.nick.jiujiang_culture.entity.volunteer.VolunteerProBean;
@@ -96,10 +95,10 @@ public class VolunteerStarAdapter extends BGARecyclerViewAdapter<Object> {
             bgaViewHolderHelper.getTextView(R.id.tv_content).setText(bean.getActivityT().getSummary());
             // Only the first entry of getCommentVos() is shown. The list must be non-empty and its
             // first element a CommentBean, or the get or the cast throws.
-            ImageLoadManager.into("http://image-store.example/" + ((CommentBean) bean.getCommentVos().get(0)).getUserT().getPortrait(), bgaViewHolderHelper.getImageView(R.id.iv_head));
-            bgaViewHolderHelper.getTextView(R.id.tv_nick_name).setText(((CommentBean) bean.getCommentVos().get(0)).getUserT().getNickname());
-            bgaViewHolderHelper.getTextView(R.id.tv_comment_content).setText(((CommentBean) bean.getCommentVos().get(0)).getCommentT().getMsg());
-            bgaViewHolderHelper.getTextView(R.id.tv_comment_time).setText(DateFormatUtil.long2StringByFormat(((CommentBean) bean.getCommentVos().get(0)).getCommentT().getCreateTime(), DateFormatUtil.getyyMMddHHmmFormat()));
+            ImageLoadManager.into("http://image-store.example/" + bean.getCommentVos().get(0).getUserT().getPortrait(), bgaViewHolderHelper.getImageView(R.id.iv_head));
+            bgaViewHolderHelper.getTextView(R.id.tv_nick_name).setText(bean.getCommentVos().get(0).getUserT().getNickname());
+            bgaViewHolderHelper.getTextView(R.id.tv_comment_content).setText(bean.getCommentVos().get(0).getCommentT().getMsg());
+            bgaViewHolderHelper.getTextView(R.id.tv_comment_time).setText(DateFormatUtil.long2StringByFormat(bean.getCommentVos().get(0).getCommentT().getCreateTime(), DateFormatUtil.getyyMMddHHmmFormat()));
             // This is set on every bind and replaces the previous listener. It toggles rl_content
             // between GONE and VISIBLE and switches the button text to match.
             bgaViewHolderHelper.getTextView(R.id.tv_an).setOnClickListener(new View.OnClickListener() {//点击展开或收起评论
