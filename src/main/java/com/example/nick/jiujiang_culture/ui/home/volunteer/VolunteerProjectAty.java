@@ -46,7 +46,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
     /**
      * This holds the total page count from the last response, not the number of items per page.
      */
-    int pageSize;
+    int totalPage;
     int currentPage;
     ProjectListBean bean;
     List<Object> mSpData1;
@@ -297,7 +297,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
 
         } else if (object != null && object instanceof ProjectListBean) {
             bean = (ProjectListBean) object;
-            pageSize = bean.getContent().getTotalPage();
+            totalPage = bean.getContent().getTotalPage();
             // A refresh or filter change replaces the list; a load-more reply appends to it.
             if (isRefreshing) {
                 data.clear();
@@ -351,7 +351,7 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is only advanced while it is below the server's total. For example, at page 3
         // of 3 no request is made.
-        if (currentPage < pageSize) {
+        if (currentPage < totalPage) {
             currentPage++;
             presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage));
         } else {
