@@ -197,13 +197,13 @@ public class InnerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 List<Object> list = new ArrayList<>();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false);
                 bHolder.mRecyclerArea.setLayoutManager(layoutManager);
-                ItemAdatper aadatper = new ItemAdatper(bHolder.mRecyclerArea, R.layout.item_homefrag_area);
+                ItemAdatper areaAdapter = new ItemAdatper(bHolder.mRecyclerArea, R.layout.item_homefrag_area);
                 list.addAll(areaBean.getList());
-                aadatper.setData(list);
-                bHolder.mRecyclerArea.setAdapter(aadatper);
+                areaAdapter.setData(list);
+                bHolder.mRecyclerArea.setAdapter(areaAdapter);
 
                 //item点击事件
-                aadatper.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
+                areaAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(ViewGroup parent, View childView, int position) {
 
