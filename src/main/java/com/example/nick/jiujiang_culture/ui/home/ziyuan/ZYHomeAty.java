@@ -163,11 +163,11 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                 TextView txtSelected = (TextView) view;
 
                 doSetTextDraw(txtSelected);
-                String get = (String) spinner1.getItemAtPosition(position);
+                String selectedText = (String) spinner1.getItemAtPosition(position);
                 // An empty key means the header entry was picked.
                 if(!sp1Key.equals("")){
                     // An entry whose text equals the header text sends no query.
-                    if(!get.equals(mSpData1.get(0))){
+                    if(!selectedText.equals(mSpData1.get(0))){
                         isSpinner=true;
                         currentPage=1;
                         // The filter key is the three guids joined in spinner order. The page
@@ -199,10 +199,10 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
 
                 TextView txtSelected = (TextView) view;
                 doSetTextDraw(txtSelected);
-                String  get= (String)spinner2.getItemAtPosition(position);
+                String  selectedText= (String)spinner2.getItemAtPosition(position);
                 if(!sp2Key.equals("")){
 
-                    if(!get.equals(mSpData2.get(0))){
+                    if(!selectedText.equals(mSpData2.get(0))){
 
 
                     isSpinner=true;
@@ -234,12 +234,12 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                 TextView txtSelected = (TextView) view;
 
                 doSetTextDraw(txtSelected);
-                String get = (String) spinner3.getItemAtPosition(position);
+                String selectedText = (String) spinner3.getItemAtPosition(position);
 
                 if(!sp3Key.equals("")){
 
 
-                    if(!get.equals(mSpData3.get(0))){
+                    if(!selectedText.equals(mSpData3.get(0))){
 
 
                     isSpinner=true;
@@ -271,9 +271,9 @@ public class ZYHomeAty extends BaseMvpActivity implements IkechengView, BGARefre
                         // token is appended to the adapter's url as a query parameter.
                         if (SPUtils.getInstance().loadUserVo() != null) {
                             intent = new Intent(ZYHomeAty.this, WebviewActivity.class);
-                            String str = mAdapter.getUrl(position);
-                            intent.putExtra("url", str + "?token=" + SPUtils.getInstance().loadToken());
-                            LogUtils.i("url=",str);
+                            String url = mAdapter.getUrl(position);
+                            intent.putExtra("url", url + "?token=" + SPUtils.getInstance().loadToken());
+                            LogUtils.i("url=",url);
                             intent.putExtra("flag", 2);
                         } else {
                             intent = new Intent(ZYHomeAty.this, LoginActivity.class);
