@@ -173,12 +173,12 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
                 sp1Key = mSpData1Guid.get(position);
                 TextView txtSelected = (TextView) view;
                 doSetTextDraw(txtSelected);
-                String p = (String) spinner1.getItemAtPosition(position);
+                String selectedText = (String) spinner1.getItemAtPosition(position);
                 // An empty key marks the placeholder entry. Picking a real entry fetches and arms
                 // autoSpinner. Returning to the placeholder only fetches once a real entry has
                 // been chosen, which skips the initial automatic selection.
                 if (!sp1Key.equals("")) {
-                    if (!p.equals(mSpData1.get(0))) {
+                    if (!selectedText.equals(mSpData1.get(0))) {
                         isRefreshing = true;
                         presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
@@ -203,12 +203,12 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
 
                 TextView txtSelected = (TextView) view;
                 doSetTextDraw(txtSelected);
-                String p = null;
+                String selectedText = null;
                 if (spinner2.getItemAtPosition(position) instanceof AreaBean.ListBean) {
-                    p = ((AreaBean.ListBean) spinner2.getItemAtPosition(position)).getArea();
+                    selectedText = ((AreaBean.ListBean) spinner2.getItemAtPosition(position)).getArea();
                 }
                 if (!sp2Key.equals("")) {
-                    if (!p.equals(mSpData2Guid.get(0))) {
+                    if (!selectedText.equals(mSpData2Guid.get(0))) {
                         isRefreshing = true;
                         presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
@@ -234,11 +234,11 @@ public class VolunteerProjectAty extends BaseMvpActivity implements IVolunteerVi
 
                 TextView txtSelected = (TextView) view;
                 doSetTextDraw(txtSelected);
-                String p = (String) spinner4.getItemAtPosition(position);
+                String selectedText = (String) spinner4.getItemAtPosition(position);
                 LogUtils.iLoger("是生死");
                 // Same pattern as spinner1, but "15" acts as the placeholder key for status.
                 if (!sp4Key.equals("15")) {
-                    if (!p.equals(mSpData4.get(0))) {
+                    if (!selectedText.equals(mSpData4.get(0))) {
                         isRefreshing = true;
                         presenter.getProjectList(sp1Key, sp2Key, sp4Key, String.valueOf(currentPage = 1));
                     }
