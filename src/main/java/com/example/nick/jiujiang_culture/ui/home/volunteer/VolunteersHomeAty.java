@@ -206,10 +206,10 @@ public class VolunteersHomeAty extends BaseMvpActivity implements IVolunteerView
                     mAdapter.setData(listProject);
                     break;
                 case 1://风采
-                    VolunteerStarBean bean2 = (VolunteerStarBean) objectBean;
+                    VolunteerStarBean starBean = (VolunteerStarBean) objectBean;
                     listStar.clear();
-                    listStar.addAll(bean2.getContent().getData());
-                    Log.e(TAG, "onSucceed: ----"+bean2.getContent().getData().size() );
+                    listStar.addAll(starBean.getContent().getData());
+                    Log.e(TAG, "onSucceed: ----"+starBean.getContent().getData().size() );
                     mAdapter.setData(listStar);
                     break;
                 default:break;
