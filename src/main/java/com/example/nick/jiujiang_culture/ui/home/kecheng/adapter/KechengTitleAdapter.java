@@ -28,8 +28,8 @@ public class KechengTitleAdapter extends BGARecyclerViewAdapter<KechengParts.Dat
     }
 
     @Override
-    protected void setItemChildListener(BGAViewHolderHelper itemClickListener, int viewType) {
-        itemClickListener.setItemChildClickListener(R.id.tv_item_title);
+    protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
+        helper.setItemChildClickListener(R.id.tv_item_title);
     }
 
     @Override
