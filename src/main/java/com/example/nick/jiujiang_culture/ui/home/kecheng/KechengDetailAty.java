@@ -228,9 +228,9 @@ public class KechengDetailAty extends BaseMvpActivity implements IkechengView {
     /**
      * The first argument gets the unchecked grey and the second the checked white.
      */
-    public void doColorChange(RadioButton defulatId,RadioButton checkId){
-        checkId.setTextColor(getResources().getColor(R.color.white));
-        defulatId.setTextColor(getResources().getColor(R.color.line_grey));
+    public void doColorChange(RadioButton uncheckedButton,RadioButton checkedButton){
+        checkedButton.setTextColor(getResources().getColor(R.color.white));
+        uncheckedButton.setTextColor(getResources().getColor(R.color.line_grey));
     }
     @Override
     protected void processLogic(Bundle savedInstanceState) {

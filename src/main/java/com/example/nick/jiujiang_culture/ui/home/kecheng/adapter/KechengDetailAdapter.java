@@ -277,9 +277,9 @@ public class KechengDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * First argument gets the inactive gray color, second the active white color.
      */
-    public void doColorChange(RadioButton defulatId, RadioButton checkId) {
-        checkId.setTextColor(mContext.getResources().getColor(R.color.white));
-        defulatId.setTextColor(mContext.getResources().getColor(R.color.line_grey));
+    public void doColorChange(RadioButton uncheckedButton, RadioButton checkedButton) {
+        checkedButton.setTextColor(mContext.getResources().getColor(R.color.white));
+        uncheckedButton.setTextColor(mContext.getResources().getColor(R.color.line_grey));
     }
 
     /**
