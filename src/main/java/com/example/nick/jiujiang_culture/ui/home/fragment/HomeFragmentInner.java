@@ -288,11 +288,11 @@ public class HomeFragmentInner extends BaseMvpFragment implements IHomeFragmentV
                         switch (position) {
                             case 0:
                                 Intent intent = new Intent(getActivity(), ActivityDetailActivity.class);
-                                ActivityHomeBean.RecommentBean activityVo = (ActivityHomeBean.RecommentBean) data;
+                                ActivityHomeBean.RecommentBean recommentBean = (ActivityHomeBean.RecommentBean) data;
                                 // The activity id is the text after the first "=" in the URL; an
                                 // item without data, or without an id there, opens nothing.
-                                if (activityVo != null && activityVo.getUrl() != null && activityVo.getUrl().split("=").length > 1) {
-                                    String id = activityVo.getUrl().split("=")[1];
+                                if (recommentBean != null && recommentBean.getUrl() != null && recommentBean.getUrl().split("=").length > 1) {
+                                    String id = recommentBean.getUrl().split("=")[1];
                                     intent.putExtra("activityID", id);
                                     startActivity(intent);
                                 }
@@ -501,10 +501,10 @@ public class HomeFragmentInner extends BaseMvpFragment implements IHomeFragmentV
                     break;
             }
         } else if (objectBean != null && objectBean instanceof ActivityHomeBean) {
-            ActivityHomeBean activityVo = (ActivityHomeBean) objectBean;
+            ActivityHomeBean activityHomeBean = (ActivityHomeBean) objectBean;
             if (listHuodong != null) {
                 listHuodong.clear();
-                listHuodong.addAll(activityVo.getRecomment());
+                listHuodong.addAll(activityHomeBean.getRecomment());
                 adapter.setData(listHuodong);
             }
         } else if (objectBean != null && objectBean instanceof VolunteerStarBean) {
