@@ -18,7 +18,6 @@ import com.example.nick.jiujiang_culture.Presenter.myfragment.MyPresenter;
 import com.example.nick.jiujiang_culture.R;
 import com.example.nick.jiujiang_culture.base.BaseMvpActivity;
 import com.example.nick.jiujiang_culture.base.BasePresenter;
-import com.example.nick.jiujiang_culture.entity.order.OrderBean;
 import com.example.nick.jiujiang_culture.entity.order.OrderListBean;
 import com.example.nick.jiujiang_culture.interfaces.Iview;
 import com.example.nick.jiujiang_culture.ui.home.activity.ActivityDetailActivity;
@@ -101,7 +100,7 @@ public class MyOrderActivity extends BaseMvpActivity implements Iview {
                         Intent intent = new Intent(MyOrderActivity.this, ActivityDetailActivity.class);
                         // Looks up the item in the last response, so position is only valid within
                         // that page's list.
-                        intent.putExtra("activityID", ((OrderBean) bean.getOrderListVos().get(position)).getActivityId());
+                        intent.putExtra("activityID", bean.getOrderListVos().get(position).getActivityId());
                         Log.e(TAG, "onItemChildClick: " );
                         startActivity(intent);
                         break;
@@ -109,7 +108,7 @@ public class MyOrderActivity extends BaseMvpActivity implements Iview {
                         Intent intent1 = new Intent(MyOrderActivity.this, CommentAty.class);
                         // The comment screen reads the key "activityId", which differs in case
                         // from the detail screen's "activityID".
-                        intent1.putExtra("activityId", ((OrderBean) bean.getOrderListVos().get(position)).getActivityId());
+                        intent1.putExtra("activityId", bean.getOrderListVos().get(position).getActivityId());
                         startActivity(intent1);
                         break;
                 }
