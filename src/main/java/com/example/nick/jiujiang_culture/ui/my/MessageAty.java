@@ -61,7 +61,7 @@ public class MessageAty extends BaseMvpActivity implements  Iview
     MessageBean bean;
     MyPresenter present;
     InputMethodManager imm;
-    String seedeeId;
+    String targetId;
     CustomLinearLayout linearLayout;
     @Override
     protected BasePresenter initPresenter() {
@@ -106,7 +106,7 @@ public class MessageAty extends BaseMvpActivity implements  Iview
                         ll_comment_edit.setVisibility(View.VISIBLE);
                         et_comment.requestFocus();
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        seedeeId = ((MessageBean.NotificatMessageTsBean) data.get(position)).getId();
+                        targetId = ((MessageBean.NotificatMessageTsBean) data.get(position)).getId();
                         break;
                 }
             }
@@ -118,8 +118,8 @@ public class MessageAty extends BaseMvpActivity implements  Iview
                 if (!TextUtils.isEmpty(et_comment.getText())) {
                     ll_comment_edit.setVisibility(View.GONE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                    // seedeeId stays null until some reply button has been pressed.
-                    present.getSendMessage(seedeeId, SPUtils.getInstance().loadUserID(), et_comment.getText().toString());
+                    // targetId stays null until some reply button has been pressed.
+                    present.getSendMessage(targetId, SPUtils.getInstance().loadUserID(), et_comment.getText().toString());
                 } else {
                     ToastUtil.showToast("内容不能为空");
                 }
