@@ -64,8 +64,7 @@ public class MyFragment extends BaseMvpFragment implements Iview {
 
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_myfragment, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_myfragment, null);
     }
 
     @Override
