@@ -105,11 +105,11 @@ public class MyOrderActivity extends BaseMvpActivity implements Iview {
                         startActivity(intent);
                         break;
                     case R.id.tv_order_comment: //评论
-                        Intent intent1 = new Intent(MyOrderActivity.this, CommentAty.class);
+                        Intent commentIntent = new Intent(MyOrderActivity.this, CommentAty.class);
                         // The comment screen reads the key "activityId", which differs in case
                         // from the detail screen's "activityID".
-                        intent1.putExtra("activityId", bean.getOrderListVos().get(position).getActivityId());
-                        startActivity(intent1);
+                        commentIntent.putExtra("activityId", bean.getOrderListVos().get(position).getActivityId());
+                        startActivity(commentIntent);
                         break;
                 }
             }

@@ -154,8 +154,8 @@ public class MyFragment extends BaseMvpFragment implements Iview {
                 // The header row opens the logout screen and returns early, because it needs a
                 // result and skips the shared startActivity call.
                 case R.id.rl_my_login:
-                    Intent intent1 = new Intent(getActivity(), ExitLoginActivity.class);
-                    startActivityForResult(intent1, RESULT_EXIT_LOGIN);
+                    Intent exitIntent = new Intent(getActivity(), ExitLoginActivity.class);
+                    startActivityForResult(exitIntent, RESULT_EXIT_LOGIN);
                     return;
                 case R.id.rl_my_order:
                     intent = new Intent(getActivity(), MysignAty.class);
