@@ -33,11 +33,11 @@ public class MyFollowAdapter extends BGARecyclerViewAdapter<MyFollowBean.FollowV
 
         // A new inner adapter and layout manager are made on every bind. So the nested list is
         // rebuilt each time a row is recycled.
-        RecyclerView mRvVideoList = helper.getView(R.id.rv_activity);
+        RecyclerView rvActivity = helper.getView(R.id.rv_activity);
 
-        final FollowInnerAdapter mAdapter = new FollowInnerAdapter(mRvVideoList, R.layout.item_my_follow_inner);
-        mRvVideoList.setLayoutManager(new LinearLayoutManager(mRvVideoList.getContext(), LinearLayoutManager.VERTICAL, false));
-        mRvVideoList.setAdapter(mAdapter);
+        final FollowInnerAdapter mAdapter = new FollowInnerAdapter(rvActivity, R.layout.item_my_follow_inner);
+        rvActivity.setLayoutManager(new LinearLayoutManager(rvActivity.getContext(), LinearLayoutManager.VERTICAL, false));
+        rvActivity.setAdapter(mAdapter);
 
 
         mAdapter.setData(model.getActivityTs());
