@@ -168,18 +168,18 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
         }
     }
     /**
-     * arg1 is latitude and arg2 is longitude, in the order LatLng expects.
+     * Latitude comes first, in the order LatLng expects.
      */
-    private void doLoadMap( double arg1, double arg2) {
+    private void doLoadMap( double latitude, double longitude) {
         mMap.setVisibility(View.VISIBLE);
-        LatLng ll = new LatLng(arg1, arg2);
+        LatLng ll = new LatLng(latitude, longitude);
         MapStatus.Builder builder = new MapStatus.Builder();
         // The animated move sets zoom 12. The later setMapStatus call only re-centres on the same
         // point, so it leaves the zoom as it is.
         builder.target(ll).zoom(12);
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder
                 .build()));
-        LatLng point =new LatLng(arg1, arg2);
+        LatLng point =new LatLng(latitude, longitude);
         //设置marker图标
         MarkerOptions option = new MarkerOptions().position(point)
                 .icon(markIcons.get(0));
