@@ -93,12 +93,12 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
         // Index 0 (brown) is the marker used by doLoadMap. Index 1 (orange) is added to the list
         // but never read here.
         markIcons = new ArrayList<BitmapDescriptor>();
-        BitmapDescriptor bitmap = BitmapDescriptorFactory
+        BitmapDescriptor brownIcon = BitmapDescriptorFactory
                 .fromResource(R.drawable.daohang_brown);
-        BitmapDescriptor bitmap2 = BitmapDescriptorFactory
+        BitmapDescriptor orangeIcon = BitmapDescriptorFactory
                 .fromResource(R.drawable.daohang_orange);
-        markIcons.add(bitmap);
-        markIcons.add(bitmap2);
+        markIcons.add(brownIcon);
+        markIcons.add(orangeIcon);
         mBaiduMap.setTrafficEnabled(true);
         //定义地图状态
         UiSettings settings=mBaiduMap.getUiSettings();
