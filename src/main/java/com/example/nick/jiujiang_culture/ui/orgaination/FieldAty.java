@@ -62,7 +62,7 @@ public class FieldAty extends BaseMvpActivity implements Iview {
     EditText et_summary;
     List<String> dateList;
     SimpleDateFormat dateFromat;
-    SimpleDateFormat dateFromat2;
+    SimpleDateFormat timeFormat;
     List<FieldLeaseBeanList.VoBean> listLease;
     SiteInnerAdapter mAdapterDate;
     FieldLeaseAdapter mAdapterTime;
@@ -208,7 +208,7 @@ public class FieldAty extends BaseMvpActivity implements Iview {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         dateFromat = new SimpleDateFormat("yyyy-MM-dd");
-        dateFromat2 = new SimpleDateFormat("HH:mm");
+        timeFormat = new SimpleDateFormat("HH:mm");
         dateList.add(dateFromat.format(calendar.getTime()));
         // today plus the following six days
         for (int i = 0; i < 6; i++) {
@@ -230,8 +230,8 @@ public class FieldAty extends BaseMvpActivity implements Iview {
                 fieldleasetimeid = listLease.get(0).getFieldLeaseTime().getId();
                 startTime = DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getStartTime(), DateFormatUtil.getHHmmssFormat());
                 emdTime = DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), DateFormatUtil.getHHmmssFormat());
-                leaseTime = date + " " + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getStartTime(), dateFromat2)
-                        + "-" + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), dateFromat2);
+                leaseTime = date + " " + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getStartTime(), timeFormat)
+                        + "-" + DateFormatUtil.long2StringByFormat(listLease.get(0).getFieldLeaseTime().getEndTime(), timeFormat);
 
                 tv_lease_time.setText(leaseTime);
             } else {
