@@ -198,15 +198,15 @@ public class OrganizationFragment extends BaseMvpFragment implements Iview {
                     stringGz = "取消关注";
                     break;
             }
-            SwipeMenuItem deleteItem = new SwipeMenuItem(mActivity)
+            SwipeMenuItem followItem = new SwipeMenuItem(mActivity)
                     .setBackground(R.drawable.bg_corner_gray)
                     .setText(String.valueOf(stringGz))
                     .setTextSize(16)
                     .setWidth(width)
                     .setHeight(height);
             // menuItemList grows by one item each time a menu is created and is never cleared.
-            menuItemList.add(deleteItem);
-            swipeRightMenu.addMenuItem(deleteItem);
+            menuItemList.add(followItem);
+            swipeRightMenu.addMenuItem(followItem);
         }
     };
     boolean isLogin;
