@@ -36,7 +36,7 @@ public class SiteAdapter extends BGARecyclerViewAdapter<SiteBean> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SiteBean model) {
         if (model != null && model instanceof SiteBean) {
-            SiteBean siteBean = (SiteBean) model;
+            SiteBean siteBean = model;
             rv = helper.getView(R.id.rv_facility);
             // Only one SiteFacilityAdapter is created, tied to the first row's RecyclerView, and
             // every row reuses it.
