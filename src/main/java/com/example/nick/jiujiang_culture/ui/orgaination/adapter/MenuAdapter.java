@@ -92,8 +92,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View onCreateContentView(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the root of item_subscribe_jigou are
         // not applied.
-        View view = inflate.inflate(R.layout.item_subscribe_jigou, null);
-        return view;
+        return inflate.inflate(R.layout.item_subscribe_jigou, null);
     }
 
     /**

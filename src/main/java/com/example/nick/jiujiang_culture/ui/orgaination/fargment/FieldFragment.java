@@ -68,8 +68,7 @@ public class FieldFragment extends BaseMvpFragment implements Iview {
 
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_site, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_site, null);
     }
 
     @Override

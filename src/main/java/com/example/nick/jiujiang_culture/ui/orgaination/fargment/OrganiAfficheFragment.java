@@ -59,8 +59,7 @@ public class OrganiAfficheFragment extends BaseMvpFragment implements Iview {
     }
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.franment_org_affiche,container,false);
-        return view;
+        return inflater.inflate(R.layout.franment_org_affiche,container,false);
     }
 
     @Override

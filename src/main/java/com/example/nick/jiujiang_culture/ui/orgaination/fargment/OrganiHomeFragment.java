@@ -81,8 +81,7 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
     }
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.fragment_organi_home,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_organi_home,null);
     }
 
     @Override

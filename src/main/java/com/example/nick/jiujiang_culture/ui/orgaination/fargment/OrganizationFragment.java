@@ -70,8 +70,7 @@ public class OrganizationFragment extends BaseMvpFragment implements Iview {
 
     @Override
     protected View initXml(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_nearfragment, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_nearfragment, null);
     }
 
     @Override
