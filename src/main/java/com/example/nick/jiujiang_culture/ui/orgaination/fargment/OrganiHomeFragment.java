@@ -15,7 +15,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
-import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -185,9 +184,7 @@ public class OrganiHomeFragment extends BaseMvpFragment implements Iview {
         // Each call adds another marker and never removes the old ones. Loading the detail twice
         // leaves two markers on the map.
         Marker marker = (Marker) (mBaiduMap.addOverlay(option));
-        LatLng cenpt = point;
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(cenpt);
-        mBaiduMap.setMapStatus(u);
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(point));
     }
 
     public void updateUI() {
